@@ -1,0 +1,7 @@
+package com.jalravia.zpay.pdfGenerator;
+
+/**
+ * Has no members.
+ */
+class Border {
+}
