@@ -61,7 +61,7 @@ public class RefreshAPI {
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(JacksonConverterFactory.create())
                 .client(client)
-                .baseUrl("https://payments.example/mainservice/")
+                .baseUrl(API.getMainUrl())
                 .build();
 
         this.apiServices = retrofit.create(ApiService.class);

@@ -1,0 +1,107 @@
+package com.jalravia.zpay;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+import com.jalravia.zpay.Dashboard.HomeFragment;
+
+/**
+ * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
+ * dashboard and the menus reach is opened here.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (savedInstanceState == null) {
+            gotoDashboard();
+        }
+    }
+
+    void replace(Fragment fragment, boolean back) {
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment);
+        if (back) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    public void gotoDashboard() {
+        getSupportFragmentManager().popBackStack(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        setTitle(R.string.app_name);
+        replace(new HomeFragment(), false);
+    }
+
+    public void gotoProfileFragment() {
+    }
+
+    public void gotoQrFragment(int mode) {
+    }
+
+    public void gotostatement() {
+    }
+
+    public void gotoAtoAtransferTabs(int tab) {
+    }
+
+    public void gotoSaccosTransferFragment() {
+    }
+
+    public void gotoBanktoSavingTransfer() {
+    }
+
+    public void gotoSavingtoBankTransfer() {
+    }
+
+    public void gotoUtilities() {
+    }
+
+    public void gotoInternet() {
+    }
+
+    public void gotoNtc(int tab) {
+    }
+
+    public void gotoNcell(int tab) {
+    }
+
+    public void gotoMobileTopup(String number) {
+    }
+
+    public void gotoLandline() {
+    }
+
+    public void gotoAdsl() {
+    }
+
+    public void gotoUTL() {
+    }
+
+    public void gotoDishhome() {
+    }
+
+    public void gotoSimTV() {
+    }
+
+    public void gotoSubisu() {
+    }
+
+    public void gotoWorldlink() {
+    }
+
+    public void gotoBroaddlink() {
+    }
+
+    public void gotoNEA() {
+    }
+
+    public void gotoDringingWater() {
+    }
+}

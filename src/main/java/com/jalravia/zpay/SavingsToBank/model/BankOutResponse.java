@@ -1,0 +1,16 @@
+package com.jalravia.zpay.SavingsToBank.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.jalravia.zpay.api.BaseResponse;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class BankOutResponse {
+
+    @JsonProperty("OutStatus")
+    private BaseResponse outStatus;
+
+    public BaseResponse getOutStatus() {
+        return outStatus;
+    }
+}

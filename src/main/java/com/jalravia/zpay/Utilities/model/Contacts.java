@@ -1,0 +1,4 @@
+package com.jalravia.zpay.Utilities.model;
+
+public class Contacts {
+}

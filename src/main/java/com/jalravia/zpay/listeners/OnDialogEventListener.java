@@ -1,0 +1,7 @@
+package com.jalravia.zpay.listeners;
+
+public interface OnDialogEventListener {
+    void onAgreed();
+
+    void onDisAgreed();
+}

@@ -1,0 +1,22 @@
+package com.jalravia.zpay.login.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class DeviceMappingPinSendRequest {
+
+    @JsonProperty("UserName")
+    private String userName;
+
+    @JsonProperty("DeviceId")
+    private String deviceId;
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalravia.zpay.login.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class PinVerifyRequest {
+}

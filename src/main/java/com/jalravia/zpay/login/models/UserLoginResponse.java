@@ -1,0 +1,27 @@
+package com.jalravia.zpay.login.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UserLoginResponse {
+
+    @JsonProperty("TokenId")
+    private String tokenId;
+    @JsonProperty("MemberId")
+    private String memberId;
+    @JsonProperty("Name")
+    private String name;
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

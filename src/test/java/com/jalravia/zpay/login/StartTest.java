@@ -1,0 +1,48 @@
+package com.jalravia.zpay.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalravia.zpay.MainActivity;
+import com.jalravia.zpay.R;
+import com.jalravia.zpay.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class StartTest extends ServerTest {
+
+    @Test
+    public void registersLogsInAndShowsTheDashboard() throws Exception {
+        final MainActivity main = loggedIn("ram", "ram@123");
+        waitFor(() -> "Ram Bahadur Thapa".contentEquals(((TextView) main.findViewById(R.id.txt_username)).getText()));
+        assertEquals("Jalravia Saving and Credit Cooperative",
+                ((TextView) main.findViewById(R.id.txt_saccosname)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordStaysWithTheServersMessage() throws Exception {
+        final UserLogin login = registeredLogin();
+        ((EditText) login.findViewById(R.id.username)).setText("ram");
+        ((EditText) login.findViewById(R.id.password)).setText("wrong");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Invalid username or password.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedOnTheField() throws Exception {
+        UserLogin login = registeredLogin();
+        ((EditText) login.findViewById(R.id.username)).setText("ram");
+        click(login.findViewById(R.id.btn_login));
+        assertTrue(((EditText) login.findViewById(R.id.password)).getError() != null);
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,12 @@
+package stubserver;
+
+/**
+ * The stand-in server's endpoints, one class an area.
+ */
+class Areas {
+
+    static void register(StubServer server) {
+        LoginArea.register(server);
+        DashboardArea.register(server);
+    }
+}
