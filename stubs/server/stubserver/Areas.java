@@ -8,5 +8,6 @@ class Areas {
     static void register(StubServer server) {
         LoginArea.register(server);
         DashboardArea.register(server);
+        AccountsArea.register(server);
     }
 }

@@ -28,5 +28,18 @@ public class AccountListResponse {
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class AccountList {
+
+        @JsonProperty("AccountNo")
+        private String accountNo;
+        @JsonProperty("AccountName")
+        private String accountName;
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public String getAccountName() {
+            return accountName;
+        }
     }
 }
