@@ -25,5 +25,26 @@ public class NotificationListResponse {
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class Notice {
+
+        @JsonProperty("Title")
+        private String title;
+
+        @JsonProperty("Message")
+        private String message;
+
+        @JsonProperty("Date")
+        private String date;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getDate() {
+            return date;
+        }
     }
 }

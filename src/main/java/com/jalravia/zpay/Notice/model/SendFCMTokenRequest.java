@@ -12,4 +12,8 @@ public class SendFCMTokenRequest {
     public String getFCMToken() {
         return fcmtoken;
     }
+
+    public void setFCMToken(String fcmtoken) {
+        this.fcmtoken = fcmtoken;
+    }
 }
