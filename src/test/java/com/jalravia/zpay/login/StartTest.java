@@ -13,7 +13,6 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class StartTest extends ServerTest {
 
@@ -31,9 +30,7 @@ public class StartTest extends ServerTest {
         ((EditText) login.findViewById(R.id.username)).setText("ram");
         ((EditText) login.findViewById(R.id.password)).setText("wrong");
         click(login.findViewById(R.id.btn_login));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Invalid username or password.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Invalid username or password.", waitForMessage());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
