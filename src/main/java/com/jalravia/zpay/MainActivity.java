@@ -6,6 +6,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.jalravia.zpay.Dashboard.HomeFragment;
+import com.jalravia.zpay.Statements.Views.DepositStatement;
+import com.jalravia.zpay.Statements.Views.LoanStatement;
+import com.jalravia.zpay.Statements.Views.StatementFragment;
 
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
@@ -46,6 +49,22 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotostatement() {
+        setTitle(R.string.statements);
+        replace(new StatementFragment(), true);
+    }
+
+    public void gotoDepositStatement() {
+        setTitle(R.string.deposit_statement);
+        replace(new DepositStatement(), true);
+    }
+
+    public void gotoLoanStatement(boolean share) {
+        LoanStatement fragment = new LoanStatement();
+        Bundle args = new Bundle();
+        args.putBoolean(LoanStatement.SHARE, share);
+        fragment.setArguments(args);
+        setTitle(share ? R.string.share_statement : R.string.loan_statement);
+        replace(fragment, true);
     }
 
     public void gotoAtoAtransferTabs(int tab) {
