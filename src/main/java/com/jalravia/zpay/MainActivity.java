@@ -4,7 +4,12 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 
+import com.jalravia.zpay.AtoAtransfer.Views.AtoATransferFragment;
+import com.jalravia.zpay.AtoAtransfer.Views.SaccosTransferFragment;
+import com.jalravia.zpay.AtoAtransfer.Views.TransferFragment;
 import com.jalravia.zpay.Dashboard.HomeFragment;
 
 /**
@@ -22,6 +27,23 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             gotoDashboard();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_transfer:
+                setTitle(R.string.menu_transfer);
+                replace(new TransferFragment(), true);
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     void replace(Fragment fragment, boolean back) {
@@ -49,9 +71,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoAtoAtransferTabs(int tab) {
+        setTitle(R.string.money_transfer);
+        replace(new AtoATransferFragment(), true);
     }
 
     public void gotoSaccosTransferFragment() {
+        setTitle(R.string.inter_coop_transfer);
+        replace(new SaccosTransferFragment(), true);
     }
 
     public void gotoBanktoSavingTransfer() {
