@@ -11,5 +11,6 @@ class Areas {
         AccountsArea.register(server);
         NoticesArea.register(server);
         StatementsArea.register(server);
+        TransferArea.register(server);
     }
 }
