@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.jalravia.zpay.Dashboard.HomeFragment;
+import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.qr.QR;
 
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
@@ -40,9 +42,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoProfileFragment() {
+        replace(new ProfileFragment(), true);
+        setTitle(R.string.profile);
     }
 
     public void gotoQrFragment(int mode) {
+        replace(new QR(), true);
+        setTitle(mode == 0 ? R.string.receive_money : R.string.accept_payment);
     }
 
     public void gotostatement() {

@@ -30,8 +30,8 @@ public class ProfileService {
     }
 
     /**
-     * Asynchronous and returns at once. Success gets the parsed body. Every failure path calls the
-     * error listener with null, so callers cannot tell failure kinds apart from it.
+     * Asynchronous and returns at once. Success gets the parsed body. An error status gives the
+     * error listener the parsed ErrorMessage; the other failure paths give it null.
      */
     public void getProfileDetail(final ProfileRequest request, final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
         EncryptedRequestModel regrequestmodel= EncryptionDecrption.getencryptedata(request,mContext);
@@ -53,7 +53,7 @@ public class ProfileService {
                     ErrorHandler errorHandler=new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
                     errorHandler.handleError(response.code(),mContext,error);
-                    onErrorImpl.onErrorListener(null);
+                    onErrorImpl.onErrorListener(error);
                 }
             }
             @Override

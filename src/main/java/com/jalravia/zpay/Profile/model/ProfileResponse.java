@@ -112,13 +112,76 @@ public class ProfileResponse {
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class ProfileAccountList {
+
+        @JsonProperty("AccountNo")
+        private String accountNo;
+
+        @JsonProperty("AccountName")
+        private String accountName;
+
+        @JsonProperty("Balance")
+        private double balance;
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public String getAccountName() {
+            return accountName;
+        }
+
+        public double getBalance() {
+            return balance;
+        }
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class ProfileLoanList {
+
+        @JsonProperty("AccountNo")
+        private String accountNo;
+
+        @JsonProperty("AccountName")
+        private String accountName;
+
+        @JsonProperty("Balance")
+        private double balance;
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public String getAccountName() {
+            return accountName;
+        }
+
+        public double getBalance() {
+            return balance;
+        }
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class ProfileShareList {
+
+        @JsonProperty("AccountNo")
+        private String accountNo;
+
+        @JsonProperty("AccountName")
+        private String accountName;
+
+        @JsonProperty("Balance")
+        private double balance;
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public String getAccountName() {
+            return accountName;
+        }
+
+        public double getBalance() {
+            return balance;
+        }
     }
 }
