@@ -12,5 +12,6 @@ class Areas {
         NoticesArea.register(server);
         StatementsArea.register(server);
         TransferArea.register(server);
+        ProfileArea.register(server);
     }
 }

@@ -14,6 +14,8 @@ import com.jalravia.zpay.Dashboard.HomeFragment;
 import com.jalravia.zpay.Statements.Views.DepositStatement;
 import com.jalravia.zpay.Statements.Views.LoanStatement;
 import com.jalravia.zpay.Statements.Views.StatementFragment;
+import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.qr.QR;
 
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
@@ -65,9 +67,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoProfileFragment() {
+        replace(new ProfileFragment(), true);
+        setTitle(R.string.profile);
     }
 
     public void gotoQrFragment(int mode) {
+        replace(new QR(), true);
+        setTitle(mode == 0 ? R.string.receive_money : R.string.accept_payment);
     }
 
     public void gotostatement() {
