@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -41,7 +42,7 @@ public class TransferTest extends ServerTest {
 
     private static String alertMessage() {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        return alert == null || !alert.isShowing() ? null : shadowOf(alert).getMessage().toString();
+        return alert == null || !alert.isShowing() || alert instanceof ProgressDialog ? null : shadowOf(alert).getMessage().toString();
     }
 
     private double balance(String accountNo) {
