@@ -9,5 +9,6 @@ class Areas {
         LoginArea.register(server);
         DashboardArea.register(server);
         AccountsArea.register(server);
+        RegistrationArea.register(server);
     }
 }

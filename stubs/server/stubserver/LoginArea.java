@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * Cooperative key, logins, PIN setup, password change and device mapping.
+ * Cooperative key, logins, PIN setup, password change, device mapping and the forgotten password.
  */
 class LoginArea {
 
@@ -43,6 +43,10 @@ class LoginArea {
             body.put("TokenId", server.openSession(member));
             body.put("MemberId", member.path("MemberId").asText());
             body.put("Name", member.path("Name").asText());
+            // What the member must do before going on: map the device, change the password, set a PIN.
+            body.put("IsDeviceMapped", member.path("DeviceMapped").asBoolean(true));
+            body.put("IsPasswordExpired", member.path("PasswordExpired").asBoolean(false));
+            body.put("IsPinSet", !member.path("Pin").asText().isEmpty());
             return Reply.ok(body);
         });
         server.route("api/setupPin", request -> {
@@ -62,6 +66,7 @@ class LoginArea {
                 return Reply.error(400, "The old password is incorrect.");
             }
             member.put("Password", request.text("NewPassword"));
+            member.remove("PasswordExpired");
             return Reply.ok("Password changed.");
         });
         server.route("api/DeviceMappingPinSend", request -> {
@@ -77,13 +82,48 @@ class LoginArea {
         server.route("api/DeviceMappingPinVerify", request -> {
             ObjectNode member = server.find("Members", "UserName", request.text("UserName"));
             if (member == null || !member.path("DeviceCode").asText().equals(request.text("Code"))
-                    || !member.path("DeviceCodeFor").asText().equals(request.text("DeviceId"))) {
+                    || !member.path("DeviceCodeFor").asText().equals(String.valueOf(request.text("DeviceId")))) {
                 return Reply.error(400, "The code is incorrect.");
             }
             member.put("DeviceId", request.text("DeviceId"));
+            member.put("DeviceMapped", true);
             member.remove("DeviceCode");
             return Reply.ok("Device mapped.");
         });
+        server.route("api/requestForPin", request -> {
+            ObjectNode member = server.find("Members", "UserName", request.text("Username"));
+            if (member == null) {
+                return Reply.error(400, "Unknown user.");
+            }
+            member.put("ResetPin", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            return Reply.ok("A PIN was sent to " + member.path("Mobile").asText() + ".");
+        });
+        server.route("api/requestForPinverify", request -> {
+            if (resetMember(server, request) == null) {
+                return Reply.error(400, "The PIN is incorrect.");
+            }
+            return Reply.ok("PIN verified.");
+        });
+        server.route("api/requestForForgotPasswordReset", request -> {
+            ObjectNode member = resetMember(server, request);
+            if (member == null) {
+                return Reply.error(400, "The PIN is incorrect.");
+            }
+            String password = request.text("NewPassword");
+            if (password == null || password.isEmpty()) {
+                return Reply.error(400, "Enter a new password.");
+            }
+            member.put("Password", password);
+            member.remove("ResetPin");
+            return Reply.ok("Your password was reset.");
+        });
+    }
+
+    /** The member whose reset PIN the request carries, or null. */
+    static ObjectNode resetMember(StubServer server, StubServer.Request request) {
+        ObjectNode member = server.find("Members", "UserName", request.text("Username"));
+        String pin = request.text("Pin");
+        return member != null && pin != null && pin.equals(member.path("ResetPin").asText()) ? member : null;
     }
 
     static ObjectNode copDetail(StubServer server) {
@@ -96,6 +136,7 @@ class LoginArea {
         detail.put("Banner", server.url() + cop.path("Banner").asText());
         detail.put("CopId", cop.path("CopId").asInt());
         detail.put("InstallationUser", cop.path("InstallationUser").asText());
+        detail.put("SmsNumber", cop.path("SmsNumber").asText());
         ObjectNode body = StubServer.JSON.createObjectNode();
         body.set("CopDetail", detail);
         return body;

@@ -1,10 +1,12 @@
 package com.jalravia.zpay.login;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,16 +20,23 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
+import com.jalravia.zpay.Registration.RegistrationDialog;
 import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.LogOutUtils;
 import com.jalravia.zpay.Utils.RefreshIP;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
+import com.jalravia.zpay.login.customdialogs.DeviceMappingDialog;
+import com.jalravia.zpay.login.customdialogs.ForgetPasswordDialog;
+import com.jalravia.zpay.login.customdialogs.PasswordChangeDialog;
+import com.jalravia.zpay.login.customdialogs.PinSetupDialog;
 import com.jalravia.zpay.login.data.LoginService;
 import com.jalravia.zpay.login.models.CooperativeAuthorizeRequest;
 import com.jalravia.zpay.login.models.CooperativeAuthorizeResponse;
 import com.jalravia.zpay.login.models.LoginResponse;
 import com.jalravia.zpay.login.models.UserLoginResponse;
+import com.jalravia.zpay.smsMode.SMSModeActivity;
 
 /**
  * The launcher: shows the stored cooperative and logs its member in. With no cooperative stored,
@@ -92,6 +101,15 @@ public class UserLogin extends AppCompatActivity {
             case R.id.btn_getKey:
                 getKey();
                 break;
+            case R.id.reregistermysaccos:
+                LogOutUtils.reregisterSaccos(this);
+                break;
+            case R.id.btn_register:
+                open(new RegistrationDialog(this));
+                break;
+            case R.id.txt_sms:
+                onViewClicked();
+                break;
         }
     }
 
@@ -119,6 +137,7 @@ public class UserLogin extends AppCompatActivity {
                 mPrefs.setCopbannerurl(copDetail.getBanner());
                 mPrefs.setCooperativeId(String.valueOf(copDetail.getCopid()));
                 mPrefs.setInstallationUserId(copDetail.getInstallationuser());
+                mPrefs.setSmsNumber(copDetail.getSmsNumber());
                 showCooperative();
             }
         }, new FailureListener() {
@@ -152,8 +171,7 @@ public class UserLogin extends AppCompatActivity {
                 mPrefs.setTokenId(login.getTokenId());
                 mPrefs.setMemberId(login.getMemberId());
                 mPrefs.setUserName(login.getName());
-                startActivity(new Intent(UserLogin.this, MainActivity.class));
-                finish();
+                mapDevice(login, user, pass);
             }
         }, new FailureListener() {
             @Override
@@ -163,8 +181,62 @@ public class UserLogin extends AppCompatActivity {
         });
     }
 
+    /**
+     * What the login reply asks for, in turn: device mapping, a new password, the PIN; then
+     * MainActivity.
+     */
+    void mapDevice(final UserLoginResponse login, final String user, final String pass) {
+        if (login.isDeviceMapped()) {
+            changePassword(login, user, pass);
+            return;
+        }
+        open(new DeviceMappingDialog(this, user, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object response) {
+                changePassword(login, user, pass);
+            }
+        }));
+    }
+
+    void changePassword(final UserLoginResponse login, String user, String pass) {
+        if (!login.isPasswordExpired()) {
+            setupPin(login);
+            return;
+        }
+        open(new PasswordChangeDialog(this, user, pass, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object response) {
+                setupPin(login);
+            }
+        }));
+    }
+
+    void setupPin(UserLoginResponse login) {
+        if (login.isPinSet()) {
+            openMain();
+            return;
+        }
+        open(new PinSetupDialog(this, login.getTokenId(), new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object response) {
+                openMain();
+            }
+        }));
+    }
+
+    void openMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    void open(Dialog dialog) {
+        dialog.show();
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
     @OnClick(R.id.forget_password)
     public void forgetpassword() {
+        open(new ForgetPasswordDialog(this));
     }
 
     @OnClick(R.id.cop_dp)
@@ -178,5 +250,7 @@ public class UserLogin extends AppCompatActivity {
     }
 
     public void onViewClicked() {
+        startActivity(new Intent(this, SMSModeActivity.class));
+        finish();
     }
 }

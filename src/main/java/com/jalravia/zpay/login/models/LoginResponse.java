@@ -40,6 +40,9 @@ public class LoginResponse {
         @JsonProperty("Banner")
         private String banner;
 
+        @JsonProperty("SmsNumber")
+        private String smsNumber;
+
         public String getiP() {
             return iP;
         }
@@ -66,6 +69,10 @@ public class LoginResponse {
 
         public String getBanner() {
             return banner;
+        }
+
+        public String getSmsNumber() {
+            return smsNumber;
         }
     }
 }

@@ -12,6 +12,12 @@ public class UserLoginResponse {
     private String memberId;
     @JsonProperty("Name")
     private String name;
+    @JsonProperty("IsDeviceMapped")
+    private boolean deviceMapped;
+    @JsonProperty("IsPasswordExpired")
+    private boolean passwordExpired;
+    @JsonProperty("IsPinSet")
+    private boolean pinSet;
 
     public String getTokenId() {
         return tokenId;
@@ -23,5 +29,17 @@ public class UserLoginResponse {
 
     public String getName() {
         return name;
+    }
+
+    public boolean isDeviceMapped() {
+        return deviceMapped;
+    }
+
+    public boolean isPasswordExpired() {
+        return passwordExpired;
+    }
+
+    public boolean isPinSet() {
+        return pinSet;
     }
 }
