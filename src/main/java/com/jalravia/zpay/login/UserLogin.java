@@ -249,6 +249,7 @@ public class UserLogin extends AppCompatActivity {
         new RefreshIP().refreshIP(this);
     }
 
+    @OnClick(R.id.img_sms)
     public void onViewClicked() {
         startActivity(new Intent(this, SMSModeActivity.class));
         finish();
