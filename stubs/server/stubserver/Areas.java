@@ -13,5 +13,6 @@ class Areas {
         StatementsArea.register(server);
         TransferArea.register(server);
         ProfileArea.register(server);
+        RegistrationArea.register(server);
     }
 }
