@@ -1,0 +1,5 @@
+package com.jalravia.zpay.Utilities.Listeners;
+
+public interface WorldLinkDialogListener {
+    void WLdialog(String name, String code);
+}
