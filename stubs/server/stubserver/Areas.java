@@ -11,5 +11,6 @@ class Areas {
         AccountsArea.register(server);
         NoticesArea.register(server);
         UtilitiesArea.register(server);
+        BanksArea.register(server);
     }
 }

@@ -5,7 +5,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
+import com.jalravia.zpay.BankToSaving.BankToSavingFragment;
 import com.jalravia.zpay.Dashboard.HomeFragment;
+import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
@@ -55,9 +57,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoBanktoSavingTransfer() {
+        replace(new BankToSavingFragment(), true);
+        setTitle(R.string.bank_to_saving);
     }
 
     public void gotoSavingtoBankTransfer() {
+        replace(new SavingToBankFragment(), true);
+        setTitle(R.string.saving_to_bank);
     }
 
     public void gotoUtilities() {
