@@ -12,5 +12,6 @@ class Areas {
         NoticesArea.register(server);
         UtilitiesArea.register(server);
         BanksArea.register(server);
+        TransferArea.register(server);
     }
 }
