@@ -13,5 +13,6 @@ class Areas {
         UtilitiesArea.register(server);
         BanksArea.register(server);
         TransferArea.register(server);
+        ProfileArea.register(server);
     }
 }

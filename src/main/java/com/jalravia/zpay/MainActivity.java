@@ -12,6 +12,8 @@ import com.jalravia.zpay.AtoAtransfer.Views.SaccosTransferFragment;
 import com.jalravia.zpay.AtoAtransfer.Views.TransferFragment;
 import com.jalravia.zpay.BankToSaving.BankToSavingFragment;
 import com.jalravia.zpay.Dashboard.HomeFragment;
+import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 
 /**
@@ -64,9 +66,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoProfileFragment() {
+        replace(new ProfileFragment(), true);
+        setTitle(R.string.profile);
     }
 
     public void gotoQrFragment(int mode) {
+        replace(new QR(), true);
+        setTitle(mode == 0 ? R.string.receive_money : R.string.accept_payment);
     }
 
     public void gotostatement() {
