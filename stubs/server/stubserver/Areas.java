@@ -14,5 +14,9 @@ class Areas {
         TransferArea.register(server);
         ProfileArea.register(server);
         RegistrationArea.register(server);
+        UtilitiesArea.register(server);
+        BanksArea.register(server);
+        TransferArea.register(server);
+        ProfileArea.register(server);
     }
 }

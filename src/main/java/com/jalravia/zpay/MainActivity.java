@@ -10,12 +10,14 @@ import android.view.MenuItem;
 import com.jalravia.zpay.AtoAtransfer.Views.AtoATransferFragment;
 import com.jalravia.zpay.AtoAtransfer.Views.SaccosTransferFragment;
 import com.jalravia.zpay.AtoAtransfer.Views.TransferFragment;
+import com.jalravia.zpay.BankToSaving.BankToSavingFragment;
 import com.jalravia.zpay.Dashboard.HomeFragment;
 import com.jalravia.zpay.Statements.Views.DepositStatement;
 import com.jalravia.zpay.Statements.Views.LoanStatement;
 import com.jalravia.zpay.Statements.Views.StatementFragment;
 import com.jalravia.zpay.Profile.ProfileFragment;
 import com.jalravia.zpay.qr.QR;
+import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
@@ -106,9 +108,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoBanktoSavingTransfer() {
+        replace(new BankToSavingFragment(), true);
+        setTitle(R.string.bank_to_saving);
     }
 
     public void gotoSavingtoBankTransfer() {
+        replace(new SavingToBankFragment(), true);
+        setTitle(R.string.saving_to_bank);
     }
 
     public void gotoUtilities() {
