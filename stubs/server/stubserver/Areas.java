@@ -16,7 +16,5 @@ class Areas {
         RegistrationArea.register(server);
         UtilitiesArea.register(server);
         BanksArea.register(server);
-        TransferArea.register(server);
-        ProfileArea.register(server);
     }
 }
