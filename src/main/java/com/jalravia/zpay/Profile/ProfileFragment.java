@@ -239,7 +239,7 @@ public class ProfileFragment extends Fragment {
                     ErrorMessage errorMessage= (ErrorMessage) object;
                     // A failed load reopens the PIN dialog with the server's message. The user is
                     // asked again until the profile loads or the dialog is cancelled.
-                    loadPinDialog(errorMessage == null || errorMessage.getOutStatus() == null ? null : errorMessage.getOutStatus().getMessage());
+                    loadPinDialog(errorMessage.getOutStatus().getMessage());
                 }
             });
 
