@@ -10,5 +10,6 @@ class Areas {
         DashboardArea.register(server);
         AccountsArea.register(server);
         NoticesArea.register(server);
+        SettingArea.register(server);
     }
 }

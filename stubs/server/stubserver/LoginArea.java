@@ -56,8 +56,9 @@ class LoginArea {
             request.member.put("Pin", pin);
             return Reply.ok("PIN set.");
         });
+        // A logged-in member is the one its token names (the app's UserName then holds the display name).
         server.route("api/passwordChange", request -> {
-            ObjectNode member = server.find("Members", "UserName", request.text("UserName"));
+            ObjectNode member = request.member != null ? request.member : server.find("Members", "UserName", request.text("UserName"));
             if (member == null || !member.path("Password").asText().equals(request.text("OldPassword"))) {
                 return Reply.error(400, "The old password is incorrect.");
             }
