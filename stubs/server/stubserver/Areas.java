@@ -11,5 +11,6 @@ class Areas {
         AccountsArea.register(server);
         NoticesArea.register(server);
         SettingArea.register(server);
+        TransferArea.register(server);
     }
 }
