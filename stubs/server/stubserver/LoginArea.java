@@ -17,7 +17,7 @@ class LoginArea {
             String password = request.form.get("password");
             ObjectNode cop = server.cooperative();
             boolean known = cop.path("CopId").asText().equals(user) || cop.path("InstallationUser").asText().equals(user);
-            if (!known || password == null || !user.equals(StubServer.decrypt(password))) {
+            if (!known || password == null || !user.equals(StubServer.decryptString(password))) {
                 ObjectNode body = StubServer.JSON.createObjectNode();
                 body.put("error", "invalid_grant");
                 body.put("error_description", "The cooperative's credentials are incorrect.");

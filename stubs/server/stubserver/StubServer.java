@@ -131,13 +131,18 @@ public class StubServer {
 
     /** Undoes EncryptionDecrption: Base64 text of the AES cipher, its plain text maybe Base64 again. */
     public static String decrypt(String value) throws Exception {
+        String text = decryptString(value);
+        return text.startsWith("{") || text.startsWith("[") ? text
+                : new String(Base64.getDecoder().decode(text), StandardCharsets.UTF_8);
+    }
+
+    /** Undoes EncryptionDecrption.setEncryptedString: the AES cipher's Base64 text. */
+    public static String decryptString(String value) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE,
                 new SecretKeySpec(EncryptionDecrption.KEY.getBytes(StandardCharsets.UTF_8), "AES"),
                 new IvParameterSpec(EncryptionDecrption.IV.getBytes(StandardCharsets.UTF_8)));
-        String text = new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
-        return text.startsWith("{") || text.startsWith("[") ? text
-                : new String(Base64.getDecoder().decode(text), StandardCharsets.UTF_8);
+        return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
     }
 
     /** One call: its decrypted JSON body or form fields, and the member its token names. */

@@ -1,5 +1,6 @@
 package com.jalravia.zpay;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -11,6 +12,7 @@ import com.jalravia.zpay.AtoAtransfer.Views.AtoATransferFragment;
 import com.jalravia.zpay.AtoAtransfer.Views.SaccosTransferFragment;
 import com.jalravia.zpay.AtoAtransfer.Views.TransferFragment;
 import com.jalravia.zpay.Dashboard.HomeFragment;
+import com.jalravia.zpay.Setting.SettingFragment;
 
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
@@ -41,6 +43,9 @@ public class MainActivity extends AppCompatActivity {
             case R.id.action_transfer:
                 setTitle(R.string.menu_transfer);
                 replace(new TransferFragment(), true);
+                return true;
+            case R.id.action_settings:
+                startActivity(new Intent(this, SettingFragment.class));
                 return true;
         }
         return super.onOptionsItemSelected(item);
