@@ -17,7 +17,7 @@ class LoginArea {
             String password = request.form.get("password");
             ObjectNode cop = server.cooperative();
             boolean known = cop.path("CopId").asText().equals(user) || cop.path("InstallationUser").asText().equals(user);
-            if (!known || password == null || !user.equals(StubServer.decrypt(password))) {
+            if (!known || password == null || !user.equals(StubServer.decryptString(password))) {
                 ObjectNode body = StubServer.JSON.createObjectNode();
                 body.put("error", "invalid_grant");
                 body.put("error_description", "The cooperative's credentials are incorrect.");
@@ -60,8 +60,9 @@ class LoginArea {
             request.member.put("Pin", pin);
             return Reply.ok("PIN set.");
         });
+        // A logged-in member is the one its token names (the app's UserName then holds the display name).
         server.route("api/passwordChange", request -> {
-            ObjectNode member = server.find("Members", "UserName", request.text("UserName"));
+            ObjectNode member = request.member != null ? request.member : server.find("Members", "UserName", request.text("UserName"));
             if (member == null || !member.path("Password").asText().equals(request.text("OldPassword"))) {
                 return Reply.error(400, "The old password is incorrect.");
             }

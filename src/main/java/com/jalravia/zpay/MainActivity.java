@@ -1,5 +1,6 @@
 package com.jalravia.zpay;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import com.jalravia.zpay.Statements.Views.StatementFragment;
 import com.jalravia.zpay.Profile.ProfileFragment;
 import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
+import com.jalravia.zpay.Setting.SettingFragment;
 
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
@@ -48,6 +50,9 @@ public class MainActivity extends AppCompatActivity {
             case R.id.action_transfer:
                 setTitle(R.string.menu_transfer);
                 replace(new TransferFragment(), true);
+                return true;
+            case R.id.action_settings:
+                startActivity(new Intent(this, SettingFragment.class));
                 return true;
         }
         return super.onOptionsItemSelected(item);
