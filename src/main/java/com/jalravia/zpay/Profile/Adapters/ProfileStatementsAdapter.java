@@ -16,7 +16,8 @@ import com.jalravia.zpay.R;
 import java.util.List;
 
 /**
- * The member's saving accounts on the profile: name, number and balance.
+ * The member's saving accounts on the profile: name, number and balance. The loan and share
+ * lists use the same rows.
  */
 public class ProfileStatementsAdapter extends RecyclerView.Adapter<ProfileStatementsAdapter.ViewHolder> {
 

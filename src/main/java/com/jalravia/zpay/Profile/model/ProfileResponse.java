@@ -22,10 +22,10 @@ public class ProfileResponse {
     private List<ProfileAccountList> profileAccountList;
 
     @JsonProperty("Loans")
-    private List<ProfileLoanList> profileLoanList;
+    private List<ProfileAccountList> profileLoanList;
 
     @JsonProperty("Shares")
-    private List<ProfileShareList> profileShareLists;
+    private List<ProfileAccountList> profileShareLists;
 
     public BaseResponse getOutStatus() {
         return outStatus;
@@ -39,11 +39,11 @@ public class ProfileResponse {
         return profileAccountList;
     }
 
-    public List<ProfileLoanList> getProfileLoanList() {
+    public List<ProfileAccountList> getProfileLoanList() {
         return profileLoanList;
     }
 
-    public List<ProfileShareList> getProfileShareLists() {
+    public List<ProfileAccountList> getProfileShareLists() {
         return profileShareLists;
     }
 
@@ -110,58 +110,11 @@ public class ProfileResponse {
         }
     }
 
+    /**
+     * One saving, loan or share account.
+     */
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class ProfileAccountList {
-
-        @JsonProperty("AccountNo")
-        private String accountNo;
-
-        @JsonProperty("AccountName")
-        private String accountName;
-
-        @JsonProperty("Balance")
-        private double balance;
-
-        public String getAccountNo() {
-            return accountNo;
-        }
-
-        public String getAccountName() {
-            return accountName;
-        }
-
-        public double getBalance() {
-            return balance;
-        }
-    }
-
-    @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class ProfileLoanList {
-
-        @JsonProperty("AccountNo")
-        private String accountNo;
-
-        @JsonProperty("AccountName")
-        private String accountName;
-
-        @JsonProperty("Balance")
-        private double balance;
-
-        public String getAccountNo() {
-            return accountNo;
-        }
-
-        public String getAccountName() {
-            return accountName;
-        }
-
-        public double getBalance() {
-            return balance;
-        }
-    }
-
-    @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class ProfileShareList {
 
         @JsonProperty("AccountNo")
         private String accountNo;
