@@ -12,5 +12,6 @@ class Areas {
         NoticesArea.register(server);
         UtilitiesArea.register(server);
         TransferArea.register(server);
+        ProfileArea.register(server);
     }
 }
