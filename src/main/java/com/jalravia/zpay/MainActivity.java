@@ -12,6 +12,7 @@ import com.jalravia.zpay.AtoAtransfer.Views.SaccosTransferFragment;
 import com.jalravia.zpay.AtoAtransfer.Views.TransferFragment;
 import com.jalravia.zpay.Dashboard.HomeFragment;
 import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.Utilities.Views.water.DrinkingWaterSearchFragment;
 import com.jalravia.zpay.qr.QR;
 
 /**
@@ -135,5 +136,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoDringingWater() {
+        replace(new DrinkingWaterSearchFragment(), true);
+        setTitle(R.string.title_drinking_water);
     }
 }

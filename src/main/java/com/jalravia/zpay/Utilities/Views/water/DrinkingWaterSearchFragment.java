@@ -441,7 +441,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         assets.setFromAccount(preference.getMemberId());
         assets.setAmount(amount);
         assets.setServiceNumber(customerCode.getText().toString());
-        assets.setServiceType("NCELL");
+        assets.setServiceType("Khanepani");
 
         GeneratePDF generatePDF=new GeneratePDF(getContext());
         String title=DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
