@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -39,7 +40,7 @@ public class DrinkingWaterTest extends ServerTest {
     private MainActivity main;
     private View screen;
 
-    /** Opens the screen and waits for its accounts and the office list. */
+    /** Opens the screen, refreshes its accounts and waits for them and the office list. */
     private void open() throws Exception {
         main = loggedIn("ram", "ram@123");
         main.gotoDringingWater();
@@ -47,9 +48,12 @@ public class DrinkingWaterTest extends ServerTest {
         Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(fragment instanceof DrinkingWaterSearchFragment);
         screen = fragment.getView();
+        final Dialog offices = ShadowDialog.getLatestDialog();
+        // The accounts may be kept from another member's session: fetch them again.
+        click(screen.findViewById(R.id.refresh_accounts));
         final Dialog loading = ShadowDialog.getLatestDialog();
         final Spinner accounts = screen.findViewById(R.id.spinner_account);
-        waitFor(() -> !loading.isShowing() && accounts.getAdapter() != null && accounts.getCount() == 3);
+        waitFor(() -> !offices.isShowing() && !loading.isShowing() && accounts.getCount() == 3);
         assertEquals("Select AccountNo", accounts.getItemAtPosition(0));
         accounts.setSelection(1);
     }
@@ -113,7 +117,7 @@ public class DrinkingWaterTest extends ServerTest {
     public void unknownCustomerIsTold() throws Exception {
         open();
         search("maharaj", "1100234");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No customer with code 1100234 at this office.", String.valueOf(shadowOf(alert).getMessage()));
         assertEquals(50000.0, server.ledger.account("001010000001").path("Balance").asDouble(), 0.001);
