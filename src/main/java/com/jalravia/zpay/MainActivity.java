@@ -17,6 +17,7 @@ import com.jalravia.zpay.Statements.Views.DepositStatement;
 import com.jalravia.zpay.Statements.Views.LoanStatement;
 import com.jalravia.zpay.Statements.Views.StatementFragment;
 import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.Utilities.Views.water.DrinkingWaterSearchFragment;
 import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 import com.jalravia.zpay.Setting.SettingFragment;
@@ -165,5 +166,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoDringingWater() {
+        replace(new DrinkingWaterSearchFragment(), true);
+        setTitle(R.string.title_drinking_water);
     }
 }
