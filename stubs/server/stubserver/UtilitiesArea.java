@@ -68,6 +68,10 @@ class UtilitiesArea {
         } catch (NumberFormatException | NullPointerException e) {
             return Reply.error(400, "Invalid amount.");
         }
+        Reply phone = PhoneArea.check(server, request, amount);
+        if (phone != null) {
+            return phone;
+        }
         String company = request.text("CompanyCode");
         ObjectNode waterCustomer = null;
         String remarks = "Utility payment " + company + "/" + request.text("ServiceCode") + " for " + number;

@@ -1,5 +1,6 @@
 package com.jalravia.zpay;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -16,6 +17,13 @@ import com.jalravia.zpay.Statements.Views.DepositStatement;
 import com.jalravia.zpay.Statements.Views.LoanStatement;
 import com.jalravia.zpay.Statements.Views.StatementFragment;
 import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.Utilities.Views.AdslFragment;
+import com.jalravia.zpay.Utilities.Views.LandlineFragment;
+import com.jalravia.zpay.Utilities.Views.MobileTopupFragment;
+import com.jalravia.zpay.Utilities.Views.ncell.NcellActivity;
+import com.jalravia.zpay.Utilities.Views.ntc.NtcTopupFragment;
+import com.jalravia.zpay.Utilities.Views.ntc.NtcVoicePackFragment;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 
@@ -124,21 +132,28 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoNtc(int tab) {
+        setTitle(tab == 0 ? R.string.phone_ntc_topup : R.string.phone_ntc_packs);
+        replace(tab == 0 ? new NtcTopupFragment() : new NtcVoicePackFragment(), true);
     }
 
     public void gotoNcell(int tab) {
+        startActivity(new Intent(this, NcellActivity.class).putExtra("tab", tab));
     }
 
     public void gotoMobileTopup(String number) {
+        startActivity(new Intent(this, MobileTopupFragment.class).putExtra("number", number));
     }
 
     public void gotoLandline() {
+        startActivity(new Intent(this, LandlineFragment.class));
     }
 
     public void gotoAdsl() {
+        startActivity(new Intent(this, AdslFragment.class));
     }
 
     public void gotoUTL() {
+        startActivity(new Intent(this, LandlineFragment.class).putExtra("company", CompanyCodes.UTL));
     }
 
     public void gotoDishhome() {

@@ -443,6 +443,10 @@ public class CompanyCodes {
     public static String cdmaservicecode(String amount){
         switch (amount)
         {
+            case "200" :
+                amount = "1";
+                break;
+
             case "500" :
                 amount = "2";
                 break;

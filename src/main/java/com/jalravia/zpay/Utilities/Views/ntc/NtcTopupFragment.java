@@ -501,9 +501,9 @@ public class NtcTopupFragment extends Fragment {
         ZpayPreference zpayPreference = new ZpayPreference(getContext());
         PrintAssets printAssets = new PrintAssets();
         printAssets.setFromAccount(zpayPreference.getMemberId());
-        printAssets.setAmount(amount.getText().toString());
+        printAssets.setAmount(spinner_amount.getSelectedItem().toString());
         printAssets.setServiceNumber(txtMobile.getText().toString());
-        printAssets.setServiceType("NCELL");
+        printAssets.setServiceType("NTC");
 
 
         GeneratePDF generatePDF = new GeneratePDF(getContext());

@@ -1,0 +1,471 @@
+package com.jalravia.zpay.Utilities.Views;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.support.annotation.NonNull;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnTextChanged;
+
+import com.bumptech.glide.Glide;
+import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
+import com.jalravia.zpay.R;
+import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
+import com.jalravia.zpay.Statements.model.AccountListResponse;
+import com.jalravia.zpay.Utilities.Adapters.PaymentsAdapter;
+import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
+import com.jalravia.zpay.Utilities.DatabaseModel.ServiceList;
+import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
+import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utilities.data.RechargeService;
+import com.jalravia.zpay.Utilities.model.Code;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
+import com.jalravia.zpay.Utilities.model.PrintAssets;
+import com.jalravia.zpay.Utilities.model.RechargeRequest;
+import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.SwipeHelper;
+import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.api.listeners.FailureListener;
+import com.jalravia.zpay.api.listeners.OnsuccessListener;
+import com.jalravia.zpay.customviews.BoldTextView;
+import com.jalravia.zpay.customviews.RegularTextView;
+import com.jalravia.zpay.listeners.OnDialogEventListener;
+import com.jalravia.zpay.listeners.OnDialogTextListener;
+import com.jalravia.zpay.listeners.PaymentsClickListener;
+import com.jalravia.zpay.pdfGenerator.GeneratePDF;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Tops up any mobile number: the operator is told from the number (NTC prepaid or postpaid,
+ * Ncell, Smart Cell), which picks the company, the service code and the amounts offered. Saved
+ * payments sit in a bottom sheet. The launching intent may carry a "number" to fill in.
+ */
+public class MobileTopupFragment extends AppCompatActivity {
+
+    @BindView(R.id.spinner_account)
+    Spinner spinner_account;
+    @BindView(R.id.txt_mobile)
+    AutoCompleteTextView mobilenumber;
+    @BindView(R.id.mobiletype)
+    TextView mobiletype;
+    @BindView(R.id.txt_amount)
+    EditText txt_amount;
+    @BindView(R.id.spinner_amount)
+    Spinner spinner_amount;
+    @BindView(R.id.amount)
+    TextView amount;
+    @BindView(R.id.tvTitle)
+    BoldTextView tvTitleToolbar;
+    @BindView(R.id.appBar)
+    Toolbar toolbar;
+    @BindView(R.id.refresh_accounts)
+    ImageView refreshAccounts;
+    @BindView(R.id.ll_accounts)
+    LinearLayout llAccounts;
+    @BindView(R.id.ll_member_number)
+    LinearLayout llMemberNumber;
+    @BindView(R.id.memberno)
+    EditText memberno;
+    @BindView(R.id.txt_paymentName)
+    EditText txtPaymentName;
+    @BindView(R.id.ll_PaymentName)
+    LinearLayout llPaymentName;
+    @BindView(R.id.btn_contact)
+    Button btnContact;
+    @BindView(R.id.btn_proceed)
+    Button proceed;
+    @BindView(R.id.add)
+    Button add;
+    @BindView(R.id.llParent)
+    LinearLayout llParent;
+    @BindView(R.id.llMain)
+    LinearLayout llMain;
+    @BindView(R.id.myPaymentId)
+    RegularTextView myPaymentId;
+    @BindView(R.id.btn_hide)
+    ImageView btnHide;
+    @BindView(R.id.rv_payments)
+    RecyclerView rvPayments;
+    @BindView(R.id.add_payments)
+    Button addPayments;
+    @BindView(R.id.sheet)
+    LinearLayout sheet;
+
+    List<String> acc = new ArrayList<>();
+    Realm realm;
+    ProgressDialog dialog;
+    String amountToPrint;
+    /**
+     * The operator Check found for the number (0 for none) and, except for Smart Cell, whose code
+     * goes with the amount, the service code it is paid under.
+     */
+    int company;
+    int serviceCode;
+    private BottomSheetBehavior sheetBehavior;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mobile_topup);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        tvTitleToolbar.setText(R.string.phone_mobile_topup);
+        Realm.init(this);
+        realm = Realm.getDefaultInstance();
+        getAccountlist();
+        setBottomSheetBehavior();
+        ShowSavedTransactionDialog();
+        mobilenumber.setText(getIntent().getStringExtra("number"));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @OnTextChanged(R.id.txt_mobile)
+    protected void Check() {
+        String number = mobilenumber.getText().toString();
+        ArrayList<String> amounts = new ArrayList<>();
+        company = 0;
+        if (number.matches(getString(R.string.regex_ntc_prepaid))) {
+            company = CompanyCodes.NTC;
+            serviceCode = CompanyCodes.PRE_PAID_SERVICE_CODE;
+            mobiletype.setText(R.string.phone_ntc_prepaid);
+            amounts = CompanyCodes.getAmount(serviceCode);
+        } else if (number.matches(getString(R.string.regex_ntc_postpaid))) {
+            company = CompanyCodes.NTC;
+            serviceCode = CompanyCodes.GSM_SERVICE_CODE;
+            mobiletype.setText(R.string.phone_ntc_postpaid);
+            amounts = CompanyCodes.getAmount(serviceCode);
+        } else if (number.matches(getString(R.string.regex_ncell))) {
+            company = CompanyCodes.NCELL;
+            serviceCode = CompanyCodes.PRE_PAID_SERVICE_CODE;
+            mobiletype.setText(R.string.phone_ncell);
+            amounts = CompanyCodes.getAmount(CompanyCodes.NCELL);
+        } else if (number.matches(getString(R.string.regex_smart_cell))) {
+            company = CompanyCodes.SMART_CELL;
+            mobiletype.setText(R.string.phone_smart_cell);
+            for (Code code : CompanyCodes.getRangeFromServiceCode(CompanyCodes.SMART_CELL)) {
+                amounts.add(String.valueOf(code.getAmount()));
+            }
+        } else {
+            mobiletype.setText("");
+        }
+        amount.setVisibility(company == 0 ? View.GONE : View.VISIBLE);
+        spinner_amount.setVisibility(company == 0 ? View.GONE : View.VISIBLE);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, amounts);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_amount.setAdapter(dataAdapter);
+    }
+
+    public void getAccountlist() {
+        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
+            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+        } else {
+            getAcoountFromWeb();
+        }
+    }
+
+    @OnClick(R.id.refresh_accounts)
+    public void onRefreshViewClicked() {
+        getAcoountFromWeb();
+    }
+
+    public void getAcoountFromWeb() {
+        dialog = new ProgressDialog(this);
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(this).getAccountList(new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
+                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    private void loadAccountList(RealmResults<AccountList_DB> accountList) {
+        acc.clear();
+        for (int i = 0; i < accountList.size(); i++) {
+            acc.add(accountList.get(i).getAccountNo());
+        }
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, acc);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_account.setAdapter(dataAdapter);
+        if (acc.size() == 2) {
+            spinner_account.setSelection(1);
+        }
+    }
+
+    @OnClick(R.id.btn_contact)
+    public void clicked() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 46);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 46 && resultCode == Activity.RESULT_OK) {
+            Cursor c = getContentResolver().query(data.getData(), null, null, null, null);
+            c.moveToFirst();
+            String phone = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)).replace("-", "");
+            c.close();
+            if (phone.length() > 10) {
+                phone = phone.substring(phone.length() - 10);
+            }
+            mobilenumber.setText(phone);
+        }
+    }
+
+    @OnClick(R.id.btn_proceed)
+    public void proceed() {
+        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
+        } else if (company == 0) {
+            mobilenumber.setError(getString(R.string.phone_invalid_number));
+        } else if (spinner_amount.getSelectedItem() != null) {
+            calldialog(spinner_account.getSelectedItem().toString(), mobilenumber.getText().toString(),
+                    spinner_amount.getSelectedItem().toString());
+        }
+    }
+
+    public void calldialog(String account, String number, String amount) {
+        MobileTopupDialog dialog = new MobileTopupDialog(this, account, number, amount, new OnDialogEventListener() {
+            @Override
+            public void onAgreed() {
+                PinDialog pinDialog = new PinDialog(MobileTopupFragment.this, false, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String pin, Boolean rsa) {
+                        amountToPrint = spinner_amount.getSelectedItem().toString();
+                        continueTransfer(pin, rsa);
+                    }
+                });
+                pinDialog.show();
+                pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+
+            @Override
+            public void onDisAgreed() {
+            }
+        });
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
+    }
+
+    private void continueTransfer(String pin, Boolean rsa) {
+        RechargeRequest request = new RechargeRequest();
+        request.setTokenId(new ZpayPreference(this).getTokenId());
+        request.setAmount(amountToPrint);
+        request.setCompanycode(String.valueOf(company));
+        request.setServicode(company == CompanyCodes.SMART_CELL ? CompanyCodes.SmartCellServiceCode(amountToPrint)
+                : String.valueOf(serviceCode));
+        request.setServicenumber(mobilenumber.getText().toString());
+        request.setUtildate("2017-1-1");
+        request.setAccountnumber(spinner_account.getSelectedItem().toString());
+        request.setUserip(DeviceUtil.getDeviceModel());
+        request.setUsermac(DeviceUtil.getDeviceId(this));
+        request.setTransactionpin(pin);
+        request.setRSA(rsa);
+
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setCancelable(false);
+        dialog.setMessage("Recharge in progress....");
+        dialog.show();
+        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                new TransactionSuccessDialog(MobileTopupFragment.this, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        if (opt.equalsIgnoreCase("print")) {
+                            print();
+                        }
+                        AdslFragment.clearForm(llParent);
+                    }
+                }).show();
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void print() {
+        ZpayPreference zpayPreference = new ZpayPreference(this);
+        PrintAssets asset = new PrintAssets();
+        asset.setFromAccount(zpayPreference.getMemberId());
+        asset.setAmount(amountToPrint);
+        asset.setServiceNumber(mobilenumber.getText().toString());
+        asset.setServiceType(mobiletype.getText().toString());
+        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
+        if (new GeneratePDF(this).write(fileName, asset)) {
+            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @OnClick(R.id.print)
+    public void onViewClicked() {
+        print();
+    }
+
+    private void setBottomSheetBehavior() {
+        sheetBehavior = BottomSheetBehavior.from(sheet);
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    Glide.with(getApplicationContext()).load(R.mipmap.ic_arrow_down).into(btnHide);
+                } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    Glide.with(getApplicationContext()).load(R.drawable.ic_arrow_up).into(btnHide);
+                }
+            }
+
+            @Override
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+            }
+        });
+    }
+
+    @OnClick({R.id.add, R.id.add_payments, R.id.btn_hide})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.add:
+                if (company == 0) {
+                    mobilenumber.setError(getString(R.string.phone_invalid_number));
+                } else if (txtPaymentName.getText().toString().length() == 0) {
+                    txtPaymentName.setError("This field cannot be empty");
+                } else {
+                    addRecord();
+                    llPaymentName.setVisibility(View.GONE);
+                    add.setVisibility(View.GONE);
+                    proceed.setVisibility(View.VISIBLE);
+                    ShowSavedTransactionDialog();
+                }
+                break;
+            case R.id.add_payments:
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                llPaymentName.setVisibility(View.VISIBLE);
+                add.setVisibility(View.VISIBLE);
+                proceed.setVisibility(View.GONE);
+                break;
+            case R.id.btn_hide:
+                sheetBehavior.setState(sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                        ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
+                break;
+        }
+    }
+
+    public void addRecord() {
+        realm.beginTransaction();
+        ServiceList serviceList = realm.createObject(ServiceList.class);
+        serviceList.setId(System.currentTimeMillis() / 1000L);
+        serviceList.setName(txtPaymentName.getText().toString());
+        serviceList.setCat(tvTitleToolbar.getText().toString());
+        serviceList.setVal1(spinner_account.getSelectedItem().toString());
+        serviceList.setVal2(mobilenumber.getText().toString());
+        realm.commitTransaction();
+    }
+
+    private void deleteSavedData(long id) {
+        realm.beginTransaction();
+        realm.where(ServiceList.class).equalTo("id", id).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+        finish();
+        startActivity(getIntent());
+    }
+
+    public int getSpinAccountText(Spinner spin, String text) {
+        int k = 0;
+        for (int i = 0; i < spin.getAdapter().getCount(); i++) {
+            if (spin.getAdapter().getItem(i).toString().equalsIgnoreCase(text)) {
+                k = i;
+            }
+        }
+        return k;
+    }
+
+    private void ShowSavedTransactionDialog() {
+        final RealmResults<ServiceList> results = realm.where(ServiceList.class).equalTo("Cat", tvTitleToolbar.getText().toString()).findAll();
+        if (results.size() >= 1) {
+            myPaymentId.setText("My Payments(" + results.size() + ")");
+            rvPayments.setLayoutManager(new LinearLayoutManager(this));
+            PaymentsAdapter adapter = new PaymentsAdapter(this, results, new PaymentsClickListener() {
+                @Override
+                public void Pclicked(ServiceList serviceList) {
+                    spinner_account.setSelection(getSpinAccountText(spinner_account, serviceList.getVal1()));
+                    mobilenumber.setText(serviceList.getVal2());
+                    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    }
+                }
+            });
+            new SwipeHelper(this, rvPayments) {
+                @Override
+                public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
+                    underlayButtons.add(new UnderlayButton(MobileTopupFragment.this, "Delete", R.drawable.ic_delete,
+                            Color.parseColor("#FE0000"), new UnderlayButtonClickListener() {
+                        @Override
+                        public void onClick(int pos) {
+                            deleteSavedData(results.get(pos).getId());
+                        }
+                    }));
+                }
+            };
+            rvPayments.setAdapter(adapter);
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.jalravia.zpay.Utilities.Views.ncell;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
+import com.jalravia.zpay.R;
+import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
+import com.jalravia.zpay.Statements.model.AccountListResponse;
+import com.jalravia.zpay.Utilities.Adapters.NcellPackageListAdapter;
+import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
+import com.jalravia.zpay.Utilities.Views.ntc.NtcPaymentActivity;
+import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
+import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utilities.data.RechargeService;
+import com.jalravia.zpay.Utilities.data.ncell.NcellService;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
+import com.jalravia.zpay.Utilities.model.PrintAssets;
+import com.jalravia.zpay.Utilities.model.RechargeRequest;
+import com.jalravia.zpay.Utilities.model.ncell.Result;
+import com.jalravia.zpay.Utilities.model.ncell.ncellPackRequest;
+import com.jalravia.zpay.Utilities.model.ncell.ncellPackResponse;
+import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.api.listeners.FailureListener;
+import com.jalravia.zpay.api.listeners.OnsuccessListener;
+import com.jalravia.zpay.customviews.BoldTextView;
+import com.jalravia.zpay.listeners.OnDialogEventListener;
+import com.jalravia.zpay.listeners.OnDialogTextListener;
+import com.jalravia.zpay.pdfGenerator.GeneratePDF;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Ncell: the top-up form for the "tab" extra 0, Ncell's data packs for 1. A pack is paid on
+ * NtcPaymentActivity under Ncell's company code.
+ */
+public class NcellActivity extends AppCompatActivity {
+
+    public interface NcellDataPackageListener {
+        void result(Result result);
+    }
+
+    @BindView(R.id.appBar)
+    Toolbar toolbar;
+    @BindView(R.id.tvTitle)
+    BoldTextView tvTitleToolbar;
+    @BindView(R.id.ll_topup)
+    LinearLayout llTopup;
+    @BindView(R.id.spinner_account)
+    Spinner spinner_account;
+    @BindView(R.id.txt_mobile)
+    EditText txtMobile;
+    @BindView(R.id.spinner_amount)
+    Spinner spinner_amount;
+    @BindView(R.id.rv_packages)
+    RecyclerView rvPackages;
+
+    List<String> acc = new ArrayList<>();
+    Realm realm;
+    ProgressDialog dialog;
+    String amountToPrint;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ncell);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        Realm.init(this);
+        realm = Realm.getDefaultInstance();
+        if (getIntent().getIntExtra("tab", 0) == 0) {
+            tvTitleToolbar.setText(R.string.phone_ncell);
+            rvPackages.setVisibility(View.GONE);
+            ArrayAdapter<String> amounts = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,
+                    CompanyCodes.getAmount(CompanyCodes.NCELL));
+            amounts.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinner_amount.setAdapter(amounts);
+            getAccountlist();
+        } else {
+            tvTitleToolbar.setText(R.string.phone_ncell_packs);
+            llTopup.setVisibility(View.GONE);
+            callForPackages();
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    private void callForPackages() {
+        ncellPackRequest packRequest = new ncellPackRequest();
+        packRequest.setCompanycode(String.valueOf(CompanyCodes.NCELL));
+        packRequest.setServicecode("11");
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage("Loading...");
+        dialog.setCancelable(false);
+        dialog.show();
+        new NcellService(this).getServicePackList(packRequest, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object object) {
+                dialog.dismiss();
+                rvPackages.setLayoutManager(new LinearLayoutManager(NcellActivity.this));
+                rvPackages.setAdapter(new NcellPackageListAdapter(NcellActivity.this, ((ncellPackResponse) object).getResult(),
+                        new NcellDataPackageListener() {
+                            @Override
+                            public void result(Result result) {
+                                Intent intent = new Intent(NcellActivity.this, NtcPaymentActivity.class);
+                                intent.putExtra("title", result.getProductname());
+                                intent.putExtra("amount", result.getProductcost());
+                                intent.putExtra("productCode", result.getProductcode());
+                                intent.putExtra("productServiceCode", result.getServicecode());
+                                intent.putExtra("companyCode", CompanyCodes.NCELL);
+                                startActivity(intent);
+                            }
+                        }));
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object object) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    public void getAccountlist() {
+        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
+            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+        } else {
+            getAcoountFromWeb();
+        }
+    }
+
+    @OnClick(R.id.refresh_accounts)
+    public void onRefreshViewClicked() {
+        getAcoountFromWeb();
+    }
+
+    public void getAcoountFromWeb() {
+        dialog = new ProgressDialog(this);
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(this).getAccountList(new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
+                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    private void loadAccountList(RealmResults<AccountList_DB> accountList) {
+        acc.clear();
+        for (int i = 0; i < accountList.size(); i++) {
+            acc.add(accountList.get(i).getAccountNo());
+        }
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, acc);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_account.setAdapter(dataAdapter);
+        if (acc.size() == 2) {
+            spinner_account.setSelection(1);
+        }
+    }
+
+    @OnClick(R.id.btn_proceed)
+    public void proceed() {
+        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
+        } else if (!txtMobile.getText().toString().matches(getString(R.string.regex_ncell))) {
+            txtMobile.setError(getString(R.string.phone_invalid_number));
+        } else if (spinner_amount.getSelectedItem() != null) {
+            MobileTopupDialog confirm = new MobileTopupDialog(this, spinner_account.getSelectedItem().toString(),
+                    txtMobile.getText().toString(), spinner_amount.getSelectedItem().toString(), new OnDialogEventListener() {
+                @Override
+                public void onAgreed() {
+                    PinDialog pinDialog = new PinDialog(NcellActivity.this, false, new OnDialogTextListener() {
+                        @Override
+                        public void textlistener(String pin, Boolean rsa) {
+                            amountToPrint = spinner_amount.getSelectedItem().toString();
+                            continueTransfer(pin, rsa);
+                        }
+                    });
+                    pinDialog.show();
+                    pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                }
+
+                @Override
+                public void onDisAgreed() {
+                }
+            });
+            confirm.show(getSupportFragmentManager(), confirm.getTag());
+        }
+    }
+
+    private void continueTransfer(String pin, Boolean rsa) {
+        RechargeRequest request = new RechargeRequest();
+        request.setTokenId(new ZpayPreference(this).getTokenId());
+        request.setAmount(amountToPrint);
+        request.setCompanycode(String.valueOf(CompanyCodes.NCELL));
+        request.setServicode(String.valueOf(CompanyCodes.PRE_PAID_SERVICE_CODE));
+        request.setServicenumber(txtMobile.getText().toString());
+        request.setUtildate("2017-1-1");
+        request.setAccountnumber(spinner_account.getSelectedItem().toString());
+        request.setUserip(DeviceUtil.getDeviceModel());
+        request.setUsermac(DeviceUtil.getDeviceId(this));
+        request.setTransactionpin(pin);
+        request.setRSA(rsa);
+
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setCancelable(false);
+        dialog.setMessage("Recharge in progress....");
+        dialog.show();
+        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                new TransactionSuccessDialog(NcellActivity.this, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        if (opt.equalsIgnoreCase("print")) {
+                            print();
+                        }
+                    }
+                }).show();
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void print() {
+        ZpayPreference zpayPreference = new ZpayPreference(this);
+        PrintAssets asset = new PrintAssets();
+        asset.setFromAccount(zpayPreference.getMemberId());
+        asset.setAmount(amountToPrint);
+        asset.setServiceNumber(txtMobile.getText().toString());
+        asset.setServiceType("Ncell");
+        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
+        if (new GeneratePDF(this).write(fileName, asset)) {
+            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.jalravia.zpay.Utilities.Views.ntc;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.text.format.DateFormat;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
+import com.jalravia.zpay.R;
+import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
+import com.jalravia.zpay.Statements.model.AccountListResponse;
+import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
+import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
+import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utilities.data.RechargeService;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
+import com.jalravia.zpay.Utilities.model.PrintAssets;
+import com.jalravia.zpay.Utilities.model.RechargeRequest;
+import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.api.listeners.FailureListener;
+import com.jalravia.zpay.api.listeners.OnsuccessListener;
+import com.jalravia.zpay.customviews.BoldTextView;
+import com.jalravia.zpay.listeners.OnDialogEventListener;
+import com.jalravia.zpay.listeners.OnDialogTextListener;
+import com.jalravia.zpay.pdfGenerator.GeneratePDF;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Pays one pack (NTC's, or Ncell's when the intent carries Ncell's "companyCode") for a mobile
+ * number: the pack's cost under its own service code.
+ */
+public class NtcPaymentActivity extends AppCompatActivity {
+
+    @BindView(R.id.appBar)
+    Toolbar toolbar;
+    @BindView(R.id.tvTitle)
+    BoldTextView tvTitleToolbar;
+    @BindView(R.id.spinner_account)
+    Spinner spinner_account;
+    @BindView(R.id.txt_pack)
+    TextView txtPack;
+    @BindView(R.id.txt_pack_amount)
+    TextView txtPackAmount;
+    @BindView(R.id.txt_mobile)
+    EditText txtMobile;
+
+    List<String> acc = new ArrayList<>();
+    Realm realm;
+    ProgressDialog dialog;
+    String title;
+    String amount;
+    String serviceCode;
+    int companyCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ntc_payment);
+        ButterKnife.bind(this);
+        title = getIntent().getStringExtra("title");
+        amount = getIntent().getStringExtra("amount");
+        serviceCode = getIntent().getStringExtra("productServiceCode");
+        companyCode = getIntent().getIntExtra("companyCode", CompanyCodes.NTC);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        tvTitleToolbar.setText(title);
+        txtPack.setText(title);
+        txtPackAmount.setText(amount);
+        Realm.init(this);
+        realm = Realm.getDefaultInstance();
+        getAccountlist();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    public void getAccountlist() {
+        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
+            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+        } else {
+            getAcoountFromWeb();
+        }
+    }
+
+    @OnClick(R.id.refresh_accounts)
+    public void onRefreshViewClicked() {
+        getAcoountFromWeb();
+    }
+
+    public void getAcoountFromWeb() {
+        dialog = new ProgressDialog(this);
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(this).getAccountList(new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
+                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    private void loadAccountList(RealmResults<AccountList_DB> accountList) {
+        acc.clear();
+        for (int i = 0; i < accountList.size(); i++) {
+            acc.add(accountList.get(i).getAccountNo());
+        }
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, acc);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_account.setAdapter(dataAdapter);
+        if (acc.size() == 2) {
+            spinner_account.setSelection(1);
+        }
+    }
+
+    /**
+     * The number must be one of the pack's operator: Ncell's for an Ncell pack, else NTC's.
+     */
+    @OnClick(R.id.btn_proceed)
+    public void proceed() {
+        String number = txtMobile.getText().toString();
+        boolean valid = companyCode == CompanyCodes.NCELL ? number.matches(getString(R.string.regex_ncell))
+                : number.matches(getString(R.string.regex_ntc_prepaid)) || number.matches(getString(R.string.regex_ntc_postpaid));
+        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
+        } else if (!valid) {
+            txtMobile.setError(getString(R.string.phone_invalid_number));
+        } else {
+            MobileTopupDialog confirm = new MobileTopupDialog(this, spinner_account.getSelectedItem().toString(), number, amount, new OnDialogEventListener() {
+                @Override
+                public void onAgreed() {
+                    PinDialog pinDialog = new PinDialog(NtcPaymentActivity.this, false, new OnDialogTextListener() {
+                        @Override
+                        public void textlistener(String pin, Boolean rsa) {
+                            continueTransfer(pin, rsa);
+                        }
+                    });
+                    pinDialog.show();
+                    pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                }
+
+                @Override
+                public void onDisAgreed() {
+                }
+            });
+            confirm.show(getSupportFragmentManager(), confirm.getTag());
+        }
+    }
+
+    private void continueTransfer(String pin, Boolean rsa) {
+        RechargeRequest request = new RechargeRequest();
+        request.setTokenId(new ZpayPreference(this).getTokenId());
+        request.setAmount(amount);
+        request.setCompanycode(String.valueOf(companyCode));
+        request.setServicode(serviceCode);
+        request.setServicenumber(txtMobile.getText().toString());
+        request.setUtildate("2017-1-1");
+        request.setAccountnumber(spinner_account.getSelectedItem().toString());
+        request.setUserip(DeviceUtil.getDeviceModel());
+        request.setUsermac(DeviceUtil.getDeviceId(this));
+        request.setTransactionpin(pin);
+        request.setRSA(rsa);
+
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setCancelable(false);
+        dialog.setMessage("Recharge in progress....");
+        dialog.show();
+        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                new TransactionSuccessDialog(NtcPaymentActivity.this, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        if (opt.equalsIgnoreCase("print")) {
+                            print();
+                        }
+                    }
+                }).show();
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void print() {
+        ZpayPreference zpayPreference = new ZpayPreference(this);
+        PrintAssets asset = new PrintAssets();
+        asset.setFromAccount(zpayPreference.getMemberId());
+        asset.setAmount(amount);
+        asset.setServiceNumber(txtMobile.getText().toString());
+        asset.setServiceType(title);
+        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
+        if (new GeneratePDF(this).write(fileName, asset)) {
+            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
