@@ -24,6 +24,7 @@ import com.jalravia.zpay.Utilities.Views.ncell.NcellActivity;
 import com.jalravia.zpay.Utilities.Views.ntc.NtcTopupFragment;
 import com.jalravia.zpay.Utilities.Views.ntc.NtcVoicePackFragment;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
+import com.jalravia.zpay.Utilities.Views.water.DrinkingWaterSearchFragment;
 import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 
@@ -175,5 +176,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoDringingWater() {
+        replace(new DrinkingWaterSearchFragment(), true);
+        setTitle(R.string.title_drinking_water);
     }
 }
