@@ -133,7 +133,6 @@ public class NcellActivity extends AppCompatActivity {
                                 Intent intent = new Intent(NcellActivity.this, NtcPaymentActivity.class);
                                 intent.putExtra("title", result.getProductname());
                                 intent.putExtra("amount", result.getProductcost());
-                                intent.putExtra("productCode", result.getProductcode());
                                 intent.putExtra("productServiceCode", result.getServicecode());
                                 intent.putExtra("companyCode", CompanyCodes.NCELL);
                                 startActivity(intent);
