@@ -17,5 +17,6 @@ class Areas {
         UtilitiesArea.register(server);
         BanksArea.register(server);
         SettingArea.register(server);
+        PhoneArea.register(server);
     }
 }
