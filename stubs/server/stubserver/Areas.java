@@ -16,5 +16,6 @@ class Areas {
         RegistrationArea.register(server);
         UtilitiesArea.register(server);
         BanksArea.register(server);
+        BillsArea.register(server);
     }
 }

@@ -4,12 +4,26 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import stubserver.StubServer.Reply;
 
 /**
  * Utility payments: the recharge itself, and the drinking-water offices and bills.
  */
 class UtilitiesArea {
+
+    /** A company's own terms for a payment: check gives the refusal or null; settle runs after the debit. */
+    interface Rule {
+        Reply check(StubServer server, StubServer.Request request, double amount);
+
+        default void settle(StubServer server, StubServer.Request request) {
+        }
+    }
+
+    /** Company code to its rule; other areas add theirs when they register. */
+    static final Map<String, Rule> RULES = new HashMap<>();
 
     static void register(final StubServer server) {
         server.route("api/recharge", request -> recharge(server, request));
@@ -81,12 +95,20 @@ class UtilitiesArea {
             }
             remarks = "Drinking water bill for " + number;
         }
+        Rule rule = company == null ? null : RULES.get(company);
+        refused = rule == null ? null : rule.check(server, request, amount);
+        if (refused != null) {
+            return refused;
+        }
         refused = server.ledger.debit(request.member, request.text("AccountNo"), amount, remarks);
         if (refused != null) {
             return refused;
         }
         if (waterCustomer != null) {
             waterCustomer.put("DueAmount", 0.0).put("FineAmount", 0.0).put("DiscountAmt", 0.0);
+        }
+        if (rule != null) {
+            rule.settle(server, request);
         }
         return Reply.ok("Payment of Rs. " + amount + " for " + number + " is done.");
     }

@@ -1,5 +1,6 @@
 package com.jalravia.zpay;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -16,6 +17,12 @@ import com.jalravia.zpay.Statements.Views.DepositStatement;
 import com.jalravia.zpay.Statements.Views.LoanStatement;
 import com.jalravia.zpay.Statements.Views.StatementFragment;
 import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.Utilities.Views.BroadlinkFragment;
+import com.jalravia.zpay.Utilities.Views.DishhomeFragment;
+import com.jalravia.zpay.Utilities.Views.NeaFragment;
+import com.jalravia.zpay.Utilities.Views.SimTVFragment;
+import com.jalravia.zpay.Utilities.Views.SubisuFragment;
+import com.jalravia.zpay.Utilities.Views.internet.InternetPaymentActivity;
 import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 
@@ -142,21 +149,29 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoDishhome() {
+        startActivity(new Intent(this, DishhomeFragment.class));
     }
 
     public void gotoSimTV() {
+        startActivity(new Intent(this, SimTVFragment.class));
     }
 
     public void gotoSubisu() {
+        startActivity(new Intent(this, SubisuFragment.class));
     }
 
     public void gotoWorldlink() {
+        startActivity(new Intent(this, InternetPaymentActivity.class).putExtra("internet", "Worldlink"));
     }
 
     public void gotoBroaddlink() {
+        replace(new BroadlinkFragment(), true);
+        setTitle(R.string.title_broadlink);
     }
 
     public void gotoNEA() {
+        replace(new NeaFragment(), true);
+        setTitle(R.string.title_nea);
     }
 
     public void gotoDringingWater() {

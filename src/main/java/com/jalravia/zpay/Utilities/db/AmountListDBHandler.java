@@ -28,15 +28,7 @@ public class AmountListDBHandler {
             @Override
             public void onSuccess(Object response) {
                 Realm realm = Realm.getDefaultInstance();
-                realm.beginTransaction();
-                realm.where(Amountlist.class).findAll().deleteAllFromRealm();
-                for (TopUpAmountListResponse.TopUpAmount row : ((TopUpAmountListResponse) response).getAmountList()) {
-                    Amountlist amount = realm.createObject(Amountlist.class);
-                    amount.setCompanycode(row.getCompanyCode());
-                    amount.setServicecode(row.getServiceCode());
-                    amount.setAmount(row.getAmount());
-                }
-                realm.commitTransaction();
+                saveAmountList(realm, (TopUpAmountListResponse) response);
                 realm.close();
             }
         }, new FailureListener() {
@@ -44,5 +36,17 @@ public class AmountListDBHandler {
             public void onErrorListener(Object response) {
             }
         });
+    }
+
+    public static void saveAmountList(Realm realm, TopUpAmountListResponse response) {
+        realm.beginTransaction();
+        realm.where(Amountlist.class).findAll().deleteAllFromRealm();
+        for (TopUpAmountListResponse.TopUpAmount row : response.getAmountList()) {
+            Amountlist amount = realm.createObject(Amountlist.class);
+            amount.setCompanycode(row.getCompanyCode());
+            amount.setServicecode(row.getServiceCode());
+            amount.setAmount(row.getAmount());
+        }
+        realm.commitTransaction();
     }
 }

@@ -1,0 +1,226 @@
+package com.jalravia.zpay.Utilities.Views;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
+import com.jalravia.zpay.R;
+import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
+import com.jalravia.zpay.Statements.model.AccountListResponse;
+import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
+import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
+import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utilities.data.RechargeService;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
+import com.jalravia.zpay.Utilities.model.PrintAssets;
+import com.jalravia.zpay.Utilities.model.RechargeRequest;
+import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.api.listeners.FailureListener;
+import com.jalravia.zpay.api.listeners.OnsuccessListener;
+import com.jalravia.zpay.listeners.OnDialogEventListener;
+import com.jalravia.zpay.listeners.OnDialogTextListener;
+import com.jalravia.zpay.pdfGenerator.GeneratePDF;
+
+import eu.inmite.android.lib.validations.form.FormValidator;
+import eu.inmite.android.lib.validations.form.annotations.NotEmpty;
+import eu.inmite.android.lib.validations.form.callback.SimpleErrorPopupCallback;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Buys a Broadlink voucher for a customer id: the voucher's label gives its service code and price.
+ */
+public class BroadlinkFragment extends Fragment {
+
+    @BindView(R.id.spinner_account)
+    Spinner spinner_account;
+    @BindView(R.id.refresh_accounts)
+    ImageView refreshAccounts;
+    @BindView(R.id.spinner_voucher)
+    Spinner spinnerVoucher;
+    @NotEmpty(messageId = R.string.nonempty, order = 1)
+    @BindView(R.id.txt_customerid)
+    EditText txt_customerid;
+    @BindView(R.id.proceed)
+    Button proceed;
+    Unbinder unbinder;
+    Realm realm;
+    ProgressDialog dialog;
+    List<String> acc = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_broadlink, container, false);
+        unbinder = ButterKnife.bind(this, root);
+        realm = Realm.getDefaultInstance();
+        getAccountlist();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @OnClick(R.id.proceed)
+    public void proceed() {
+        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
+        } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(getContext(), true))) {
+            calldialog(spinner_account.getSelectedItem().toString(), spinnerVoucher.getSelectedItem().toString());
+        }
+    }
+
+    public void calldialog(String account, final String voucher) {
+        NtFtthDialog dialog = new NtFtthDialog(getContext(), account, txt_customerid.getText().toString(),
+                CompanyCodes.broadlinkamount(voucher), new OnDialogEventListener() {
+            @Override
+            public void onAgreed() {
+                PinDialog pinDialog = new PinDialog(getContext(), false, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        continueTransfer(opt, isRSA, voucher);
+                    }
+                });
+                pinDialog.show();
+                pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+
+            @Override
+            public void onDisAgreed() {
+            }
+        });
+        dialog.show(getActivity().getSupportFragmentManager(), dialog.getTag());
+    }
+
+    private void continueTransfer(String pin, Boolean rsa, String voucher) {
+        final String amount = CompanyCodes.broadlinkamount(voucher);
+        RechargeRequest request = new RechargeRequest();
+        request.setTokenId(new ZpayPreference(getContext()).getTokenId());
+        request.setAmount(amount);
+        request.setCompanycode(String.valueOf(CompanyCodes.BROADLINK));
+        request.setServicode(CompanyCodes.broadlinkservicecode(voucher));
+        request.setServicenumber(txt_customerid.getText().toString());
+        request.setAccountnumber(spinner_account.getSelectedItem().toString());
+        request.setUserip(DeviceUtil.getDeviceModel());
+        request.setUsermac(DeviceUtil.getDeviceId(getContext()));
+        request.setTransactionpin(pin);
+        request.setRSA(rsa);
+
+        final ProgressDialog dialog = new ProgressDialog(getContext());
+        dialog.setCancelable(false);
+        dialog.setMessage("Recharge in progress....");
+        dialog.show();
+
+        new RechargeService(getContext()).doRecharge(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        print(amount);
+                    }
+                }).show();
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void print(String amount) {
+        ZpayPreference zpayPreference = new ZpayPreference(getContext());
+        PrintAssets asset = new PrintAssets();
+        asset.setFromAccount(spinner_account.getSelectedItem().toString());
+        asset.setAmount(amount);
+        asset.setServiceNumber(txt_customerid.getText().toString());
+        asset.setServiceType("Broadlink");
+
+        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
+        if (new GeneratePDF(getContext()).write(fileName, asset)) {
+            Toast.makeText(getContext(), fileName + ".pdf created", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(getContext(), "I/O error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void getAccountlist() {
+        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
+            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+        } else {
+            getAcoountFromWeb();
+        }
+    }
+
+    @OnClick(R.id.refresh_accounts)
+    public void onRefreshViewClicked() {
+        getAcoountFromWeb();
+    }
+
+    public void getAcoountFromWeb() {
+        dialog = new ProgressDialog(getContext());
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(getContext()).getAccountList(new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
+                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    private void loadAccountList(RealmResults<AccountList_DB> accoundList) {
+        acc.clear();
+        for (int i = 0; i < accoundList.size(); i++)
+            acc.add(accoundList.get(i).getAccountNo());
+
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, acc);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_account.setAdapter(dataAdapter);
+        if (acc.size() == 2) {
+            spinner_account.setSelection(1);
+        }
+    }
+}

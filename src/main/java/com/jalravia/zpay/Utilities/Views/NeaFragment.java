@@ -1,0 +1,309 @@
+package com.jalravia.zpay.Utilities.Views;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
+import com.jalravia.zpay.R;
+import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
+import com.jalravia.zpay.Statements.model.AccountListResponse;
+import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
+import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
+import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utilities.data.RechargeService;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
+import com.jalravia.zpay.Utilities.model.CustomerDetailRequest;
+import com.jalravia.zpay.Utilities.model.CustomerDetailResponse;
+import com.jalravia.zpay.Utilities.model.NeaOfficeListRequest;
+import com.jalravia.zpay.Utilities.model.NeaOfficeListResponse;
+import com.jalravia.zpay.Utilities.model.PrintAssets;
+import com.jalravia.zpay.Utilities.model.RechargeRequest;
+import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.DialodWithMessage;
+import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.api.listeners.FailureListener;
+import com.jalravia.zpay.api.listeners.OnsuccessListener;
+import com.jalravia.zpay.listeners.OnDialogEventListener;
+import com.jalravia.zpay.listeners.OnDialogTextListener;
+import com.jalravia.zpay.pdfGenerator.GeneratePDF;
+
+import eu.inmite.android.lib.validations.form.FormValidator;
+import eu.inmite.android.lib.validations.form.annotations.NotEmpty;
+import eu.inmite.android.lib.validations.form.callback.SimpleErrorPopupCallback;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Pays an electricity bill: the customer is looked up at the chosen NEA office, and the amount due
+ * is paid with the office's code.
+ */
+public class NeaFragment extends Fragment {
+
+    @BindView(R.id.spinner_account)
+    Spinner spinner_account;
+    @BindView(R.id.refresh_accounts)
+    ImageView refreshAccounts;
+    @BindView(R.id.spinner_office)
+    Spinner spinnerOffice;
+    @NotEmpty(messageId = R.string.nonempty, order = 1)
+    @BindView(R.id.txt_customerid)
+    EditText txt_customerid;
+    @BindView(R.id.proceed)
+    Button proceed;
+    Unbinder unbinder;
+    Realm realm;
+    ProgressDialog dialog;
+    List<String> acc = new ArrayList<>();
+    List<NeaOfficeListResponse.Office> offices = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_nea, container, false);
+        unbinder = ButterKnife.bind(this, root);
+        realm = Realm.getDefaultInstance();
+        getAccountlist();
+        getOffices();
+        return root;
+    }
+
+    private void getOffices() {
+        NeaOfficeListRequest request = new NeaOfficeListRequest();
+        request.setTokenId(new ZpayPreference(getContext()).getTokenId());
+        request.setCompanycode(String.valueOf(CompanyCodes.NEA));
+
+        final ProgressDialog dialog = new ProgressDialog(getContext());
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(getContext()).getNeaOfficeDetail(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                offices = ((NeaOfficeListResponse) result).getOfficeList();
+                List<String> names = new ArrayList<>();
+                for (NeaOfficeListResponse.Office office : offices) {
+                    names.add(office.getOfficeName());
+                }
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, names);
+                dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerOffice.setAdapter(dataAdapter);
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @OnClick(R.id.proceed)
+    public void proceed() {
+        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
+        } else if (spinnerOffice.getSelectedItem() == null) {
+            Toast.makeText(getContext(), "Please Select NEA Office", Toast.LENGTH_SHORT).show();
+        } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(getContext(), true))) {
+            getCustomerDetail(spinner_account.getSelectedItem().toString(), offices.get(spinnerOffice.getSelectedItemPosition()).getOfficeCode());
+        }
+    }
+
+    /**
+     * The office goes in ServiceCode. A customer with nothing due gets the server's message.
+     */
+    private void getCustomerDetail(final String account, final int officeCode) {
+        CustomerDetailRequest request = new CustomerDetailRequest();
+        request.setTokenId(new ZpayPreference(getContext()).getTokenId());
+        request.setCompanycode(String.valueOf(CompanyCodes.NEA));
+        request.setServicecode(String.valueOf(officeCode));
+        request.setServicenumber(txt_customerid.getText().toString());
+
+        dialog = new ProgressDialog(getContext());
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(getContext()).getCustomerDetail(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                CustomerDetailResponse response = (CustomerDetailResponse) result;
+                if (response.getCustomerDetail().getAmount() <= 0) {
+                    DialodWithMessage.dialog(getContext(), response.getOutStatus().getMessage());
+                } else {
+                    calldialog(account, officeCode, response.getCustomerDetail());
+                }
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void calldialog(String account, final int officeCode, final CustomerDetailResponse.CustomerDetail customer) {
+        final String amount = String.valueOf(customer.getAmount());
+        NtFtthDialog dialog = new NtFtthDialog(getContext(), account, customer.getName() + " (" + txt_customerid.getText() + ")",
+                amount, new OnDialogEventListener() {
+            @Override
+            public void onAgreed() {
+                PinDialog pinDialog = new PinDialog(getContext(), false, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        continueTransfer(opt, isRSA, amount, officeCode, customer.getName());
+                    }
+                });
+                pinDialog.show();
+                pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+
+            @Override
+            public void onDisAgreed() {
+            }
+        });
+        dialog.show(getActivity().getSupportFragmentManager(), dialog.getTag());
+    }
+
+    private void continueTransfer(String pin, Boolean rsa, final String amount, int officeCode, String consumerName) {
+        RechargeRequest request = new RechargeRequest();
+        request.setTokenId(new ZpayPreference(getContext()).getTokenId());
+        request.setAmount(amount);
+        request.setCompanycode(String.valueOf(CompanyCodes.NEA));
+        request.setServicode(String.valueOf(CompanyCodes.NEA_SERVICE_CODE));
+        request.setOfficeCode(officeCode);
+        request.setConsumerName(consumerName);
+        request.setServicenumber(txt_customerid.getText().toString());
+        request.setAccountnumber(spinner_account.getSelectedItem().toString());
+        request.setUserip(DeviceUtil.getDeviceModel());
+        request.setUsermac(DeviceUtil.getDeviceId(getContext()));
+        request.setTransactionpin(pin);
+        request.setRSA(rsa);
+
+        final ProgressDialog dialog = new ProgressDialog(getContext());
+        dialog.setCancelable(false);
+        dialog.setMessage("Recharge in progress....");
+        dialog.show();
+
+        new RechargeService(getContext()).doRecharge(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        print(amount);
+                    }
+                }).show();
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void print(String amount) {
+        ZpayPreference zpayPreference = new ZpayPreference(getContext());
+        PrintAssets asset = new PrintAssets();
+        asset.setFromAccount(spinner_account.getSelectedItem().toString());
+        asset.setAmount(amount);
+        asset.setServiceNumber(txt_customerid.getText().toString());
+        asset.setServiceType("NEA");
+
+        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
+        if (new GeneratePDF(getContext()).write(fileName, asset)) {
+            Toast.makeText(getContext(), fileName + ".pdf created", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(getContext(), "I/O error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void getAccountlist() {
+        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
+            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+        } else {
+            getAcoountFromWeb();
+        }
+    }
+
+    @OnClick(R.id.refresh_accounts)
+    public void onRefreshViewClicked() {
+        getAcoountFromWeb();
+    }
+
+    public void getAcoountFromWeb() {
+        dialog = new ProgressDialog(getContext());
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(getContext()).getAccountList(new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
+                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    private void loadAccountList(RealmResults<AccountList_DB> accoundList) {
+        acc.clear();
+        for (int i = 0; i < accoundList.size(); i++)
+            acc.add(accoundList.get(i).getAccountNo());
+
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, acc);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_account.setAdapter(dataAdapter);
+        if (acc.size() == 2) {
+            spinner_account.setSelection(1);
+        }
+    }
+}

@@ -1,0 +1,426 @@
+package com.jalravia.zpay.Utilities.Views;
+
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
+import com.jalravia.zpay.R;
+import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
+import com.jalravia.zpay.Statements.model.AccountListResponse;
+import com.jalravia.zpay.Utilities.Adapters.PaymentsAdapter;
+import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
+import com.jalravia.zpay.Utilities.DatabaseModel.ServiceList;
+import com.jalravia.zpay.Utilities.Listeners.WorldLinkDialogListener;
+import com.jalravia.zpay.Utilities.customdialog.SimTvPackageSelectionDialog;
+import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utilities.data.RechargeService;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
+import com.jalravia.zpay.Utilities.model.CustomerDetailRequest;
+import com.jalravia.zpay.Utilities.model.CustomerDetailResponse;
+import com.jalravia.zpay.Utilities.model.PrintAssets;
+import com.jalravia.zpay.Utilities.model.RechargeRequest;
+import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.SwipeHelper;
+import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.api.listeners.FailureListener;
+import com.jalravia.zpay.api.listeners.OnsuccessListener;
+import com.jalravia.zpay.customviews.BoldTextView;
+import com.jalravia.zpay.customviews.RegularTextView;
+import com.jalravia.zpay.listeners.OnDialogTextListener;
+import com.jalravia.zpay.listeners.PaymentsClickListener;
+import com.jalravia.zpay.pdfGenerator.GeneratePDF;
+
+import eu.inmite.android.lib.validations.form.FormValidator;
+import eu.inmite.android.lib.validations.form.annotations.NotEmpty;
+import eu.inmite.android.lib.validations.form.callback.SimpleErrorPopupCallback;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Pays SimTV: the customer id is looked up, SimTvPackageSelectionDialog shows the customer with the
+ * amount due or the packages to choose from, then the PIN and the recharge. Saved payments sit in a
+ * bottom sheet.
+ */
+public class SimTVFragment extends AppCompatActivity {
+
+    @BindView(R.id.spinner_account)
+    Spinner spinner_account;
+    @NotEmpty(messageId = R.string.nonempty, order = 1)
+    @BindView(R.id.txt_customerid)
+    EditText txt_customerid;
+    @BindView(R.id.tvTitle)
+    BoldTextView tvTitleToolbar;
+    @BindView(R.id.appBar)
+    Toolbar toolbar;
+    @BindView(R.id.refresh_accounts)
+    ImageView refreshAccounts;
+    @BindView(R.id.txt_paymentName)
+    EditText txtPaymentName;
+    @BindView(R.id.ll_PaymentName)
+    LinearLayout llPaymentName;
+    @BindView(R.id.proceed)
+    Button proceed;
+    @BindView(R.id.add)
+    Button add;
+    @BindView(R.id.llParent)
+    LinearLayout llParent;
+    @BindView(R.id.llMain)
+    LinearLayout llMain;
+    @BindView(R.id.myPaymentId)
+    RegularTextView myPaymentId;
+    @BindView(R.id.btn_hide)
+    ImageView btnHide;
+    @BindView(R.id.rv_payments)
+    RecyclerView rvPayments;
+    @BindView(R.id.add_payments)
+    Button addPayments;
+    @BindView(R.id.sheet)
+    LinearLayout sheet;
+    List<String> acc = new ArrayList<>();
+    Realm realm;
+    ProgressDialog dialog;
+    String amountToPrint;
+    private BottomSheetBehavior sheetBehavior;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.utilities_subscriber_fragment);
+        ButterKnife.bind(this);
+        // The title is also the category of the saved payments.
+        setToolbar("SimTV");
+        Realm.init(this);
+        realm = Realm.getDefaultInstance();
+        getAccountlist();
+        ShowSavedTransactionDialog();
+        setBottomSheetBehavior();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    public void setToolbar(String HeaderTitle) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        tvTitleToolbar.setText(HeaderTitle);
+    }
+
+    @OnClick(R.id.proceed)
+    public void proceed() {
+        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
+        } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
+            getCustomerDetail(spinner_account.getSelectedItem().toString(), txt_customerid.getText().toString());
+        }
+    }
+
+    private void getCustomerDetail(final String account, final String customerId) {
+        CustomerDetailRequest request = new CustomerDetailRequest();
+        request.setTokenId(new ZpayPreference(this).getTokenId());
+        request.setCompanycode(String.valueOf(CompanyCodes.SIM_TV));
+        request.setServicenumber(customerId);
+
+        dialog = new ProgressDialog(this);
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(this).getCustomerDetail(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                calldialog(account, customerId, (CustomerDetailResponse) result);
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void getAccountlist() {
+        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
+            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+        } else {
+            getAcoountFromWeb();
+        }
+    }
+
+    public void calldialog(String account, String customerId, CustomerDetailResponse response) {
+        SimTvPackageSelectionDialog dialog = new SimTvPackageSelectionDialog(this, account, customerId, response, new WorldLinkDialogListener() {
+            @Override
+            public void WLdialog(final String amount, final String packageId) {
+                PinDialog pinDialog = new PinDialog(SimTVFragment.this, false, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        amountToPrint = amount;
+                        continueTransfer(opt, isRSA, amount, packageId);
+                    }
+                });
+                pinDialog.show();
+                pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        });
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
+    }
+
+    /**
+     * A chosen package goes as the service code; the amount due goes without one.
+     */
+    private void continueTransfer(String pin, Boolean rsa, String amount, String packageId) {
+        ZpayPreference zpay = new ZpayPreference(this);
+        RechargeRequest request = new RechargeRequest();
+        request.setTokenId(zpay.getTokenId());
+        request.setAmount(amount);
+        request.setCompanycode(String.valueOf(CompanyCodes.SIM_TV));
+        request.setServicode(packageId);
+        request.setServicenumber(txt_customerid.getText().toString());
+        request.setAccountnumber(spinner_account.getSelectedItem().toString());
+        request.setUserip(DeviceUtil.getDeviceModel());
+        request.setUsermac(DeviceUtil.getDeviceId(this));
+        request.setTransactionpin(pin);
+        request.setRSA(rsa);
+
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setCancelable(false);
+        dialog.setMessage("Recharge in progress....");
+        dialog.show();
+
+        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                new TransactionSuccessDialog(SimTVFragment.this, new OnDialogTextListener() {
+                    @Override
+                    public void textlistener(String opt, Boolean isRSA) {
+                        print();
+                    }
+                }).show();
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void print() {
+        ZpayPreference zpayPreference = new ZpayPreference(this);
+        PrintAssets asset = new PrintAssets();
+        asset.setFromAccount(spinner_account.getSelectedItem().toString());
+        asset.setAmount(amountToPrint);
+        asset.setServiceNumber(txt_customerid.getText().toString());
+        asset.setServiceType("SimTV");
+
+        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
+        if (new GeneratePDF(this).write(fileName, asset)) {
+            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void getAcoountFromWeb() {
+        dialog = new ProgressDialog(this);
+        dialog.setMessage("Getting information");
+        dialog.setCancelable(false);
+        dialog.show();
+        new RechargeService(this).getAccountList(new OnsuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
+                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
+            }
+        }, new FailureListener() {
+            @Override
+            public void onErrorListener(Object errorMessage) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    private void loadAccountList(RealmResults<AccountList_DB> accoundList) {
+        acc.clear();
+        for (int i = 0; i < accoundList.size(); i++)
+            acc.add(accoundList.get(i).getAccountNo());
+
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, acc);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_account.setAdapter(dataAdapter);
+        if (acc.size() == 2) {
+            spinner_account.setSelection(1);
+        }
+    }
+
+    @OnClick(R.id.refresh_accounts)
+    public void onRefreshViewClicked() {
+        getAcoountFromWeb();
+    }
+
+    private void setBottomSheetBehavior() {
+        sheetBehavior = BottomSheetBehavior.from(sheet);
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                switch (newState) {
+                    case BottomSheetBehavior.STATE_HIDDEN:
+                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        break;
+                    case BottomSheetBehavior.STATE_EXPANDED:
+                        Glide.with(getApplicationContext()).load(R.mipmap.ic_arrow_down).into(btnHide);
+                        break;
+                    case BottomSheetBehavior.STATE_COLLAPSED:
+                        Glide.with(getApplicationContext()).load(R.drawable.ic_arrow_up).into(btnHide);
+                        break;
+                }
+            }
+
+            @Override
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+            }
+        });
+    }
+
+    @OnClick({R.id.add, R.id.add_payments, R.id.btn_hide})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.add:
+                if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
+                    if (txtPaymentName.getText().toString().length() == 0) {
+                        txtPaymentName.setError("This field cannot be empty");
+                    } else {
+                        addRecord();
+                        add.setVisibility(View.GONE);
+                        proceed.setVisibility(View.VISIBLE);
+                        ShowSavedTransactionDialog();
+                    }
+                }
+                break;
+            case R.id.add_payments:
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                llPaymentName.setVisibility(View.VISIBLE);
+                add.setVisibility(View.VISIBLE);
+                proceed.setVisibility(View.GONE);
+                break;
+            case R.id.btn_hide:
+                if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                } else {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                }
+                break;
+        }
+    }
+
+    public void addRecord() {
+        realm.beginTransaction();
+        ServiceList serviceList = realm.createObject(ServiceList.class);
+        serviceList.setId(System.currentTimeMillis() / 1000L);
+        serviceList.setName(txtPaymentName.getText().toString());
+        serviceList.setCat(tvTitleToolbar.getText().toString());
+        serviceList.setVal1(spinner_account.getSelectedItem().toString());
+        serviceList.setVal2(txt_customerid.getText().toString());
+        realm.commitTransaction();
+    }
+
+    private void deleteSavedData(long id) {
+        realm.beginTransaction();
+        realm.where(ServiceList.class).equalTo("id", id).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+        finish();
+        startActivity(getIntent());
+    }
+
+    public int getSpinAccountText(Spinner spin, String text) {
+        int k = 0;
+        for (int i = 0; i < spin.getAdapter().getCount(); i++) {
+            if (spin.getAdapter().getItem(i).toString().equalsIgnoreCase(text)) {
+                k = i;
+            }
+        }
+        return k;
+    }
+
+    /**
+     * Lists the saved payments whose category is this screen's title.
+     */
+    private void ShowSavedTransactionDialog() {
+        final RealmResults<ServiceList> results = realm.where(ServiceList.class).equalTo("Cat", tvTitleToolbar.getText().toString()).findAll();
+
+        if (results.size() >= 1) {
+            myPaymentId.setText("My Payments(" + results.size() + ")");
+            rvPayments.setLayoutManager(new LinearLayoutManager(this));
+            PaymentsAdapter adapter = new PaymentsAdapter(this, results, new PaymentsClickListener() {
+                @Override
+                public void Pclicked(ServiceList serviceList) {
+                    spinner_account.setSelection(getSpinAccountText(spinner_account, serviceList.getVal1()));
+                    txt_customerid.setText(serviceList.getVal2());
+                    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    }
+                }
+            });
+
+            new SwipeHelper(this, rvPayments) {
+                @Override
+                public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
+                    underlayButtons.add(new UnderlayButton(SimTVFragment.this, "Delete", R.drawable.ic_delete,
+                            Color.parseColor("#FE0000"),
+                            new UnderlayButtonClickListener() {
+                                @Override
+                                public void onClick(int pos) {
+                                    deleteSavedData(results.get(pos).getId());
+                                }
+                            }));
+                }
+            };
+
+            rvPayments.setAdapter(adapter);
+        }
+    }
+}
