@@ -25,8 +25,7 @@ class BillsArea {
                 return Reply.unauthorized();
             }
             String company = request.text("CompanyCode");
-            ObjectNode customer = customer(server, company, NEA.equals(company) ? request.text("ServiceCode") : null,
-                    request.text("ServiceNumber"));
+            ObjectNode customer = customer(server, company, request.text("ServiceCode"), request.text("ServiceNumber"));
             if (customer == null) {
                 return Reply.error(400, "No customer " + request.text("ServiceNumber") + " found.");
             }
@@ -110,17 +109,15 @@ class BillsArea {
         }
 
         private static ObjectNode customer(StubServer server, StubServer.Request request) {
-            String company = request.text("CompanyCode");
-            return BillsArea.customer(server, company, NEA.equals(company) ? request.text("OfficeCode") : null,
-                    request.text("ServiceNumber"));
+            return BillsArea.customer(server, request.text("CompanyCode"), request.text("OfficeCode"), request.text("ServiceNumber"));
         }
     }
 
-    /** The company's customer by number (at the office, for NEA), or null. */
+    /** The company's customer by number, or null; NEA's must also be at the office. */
     static ObjectNode customer(StubServer server, String company, String office, String number) {
         for (JsonNode row : server.list("BillerCustomers")) {
             if (row.path("CompanyCode").asText().equals(company) && row.path("ServiceNumber").asText().equalsIgnoreCase(number)
-                    && (office == null || row.path("OfficeCode").asText().equals(office))) {
+                    && (!NEA.equals(company) || row.path("OfficeCode").asText().equals(office))) {
                 return (ObjectNode) row;
             }
         }

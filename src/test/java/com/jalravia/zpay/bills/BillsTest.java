@@ -174,6 +174,10 @@ public class BillsTest extends ServerTest {
         Spinner offices = screen.findViewById(R.id.spinner_office);
         waitFor(() -> offices.getCount() == 3);
         type(screen.findViewById(R.id.txt_customerid), "012.07.045A");
+        select(offices, 1);
+        click(screen.findViewById(R.id.proceed));
+        assertEquals("No customer 012.07.045A found.", waitForMessage());
+        select(offices, 0);
         click(screen.findViewById(R.id.proceed));
         Dialog sheet = waitForSheet(R.id.btn_yes);
         assertEquals("Gopal Karki (012.07.045A)", text(sheet, R.id.customer_id));
