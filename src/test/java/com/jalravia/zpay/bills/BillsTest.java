@@ -50,10 +50,12 @@ public class BillsTest extends ServerTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
-    /** Waits for ram's two saving accounts after the prompt and picks the first. */
+    /** Fetches the accounts again (another member's may be kept), waits for ram's two and picks the first. */
     private static void chooseAccount(View root) throws Exception {
+        click(root.findViewById(R.id.refresh_accounts));
+        Dialog loading = ShadowDialog.getLatestDialog();
         Spinner accounts = root.findViewById(R.id.spinner_account);
-        waitFor(() -> accounts.getCount() == 3);
+        waitFor(() -> !loading.isShowing() && accounts.getCount() == 3);
         accounts.setSelection(1);
     }
 

@@ -67,7 +67,6 @@ public class BroadlinkFragment extends Fragment {
     Button proceed;
     Unbinder unbinder;
     Realm realm;
-    ProgressDialog dialog;
     List<String> acc = new ArrayList<>();
 
     @Override
@@ -188,7 +187,7 @@ public class BroadlinkFragment extends Fragment {
     }
 
     public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(getContext());
+        final ProgressDialog dialog = new ProgressDialog(getContext());
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();

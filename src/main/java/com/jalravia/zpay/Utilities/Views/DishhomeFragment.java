@@ -115,7 +115,6 @@ public class DishhomeFragment extends AppCompatActivity {
     EditText txtAmount;
     List<String> acc = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
     private BottomSheetBehavior sheetBehavior;
 
@@ -161,7 +160,7 @@ public class DishhomeFragment extends AppCompatActivity {
      */
     @OnClick(R.id.refresh_amount_list)
     public void onViewClicked() {
-        dialog = new ProgressDialog(this);
+        final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();
@@ -284,7 +283,7 @@ public class DishhomeFragment extends AppCompatActivity {
     }
 
     public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(this);
+        final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();

@@ -73,7 +73,6 @@ public class NeaFragment extends Fragment {
     Button proceed;
     Unbinder unbinder;
     Realm realm;
-    ProgressDialog dialog;
     List<String> acc = new ArrayList<>();
     List<NeaOfficeListResponse.Office> offices = new ArrayList<>();
 
@@ -148,7 +147,7 @@ public class NeaFragment extends Fragment {
         request.setServicecode(String.valueOf(officeCode));
         request.setServicenumber(txt_customerid.getText().toString());
 
-        dialog = new ProgressDialog(getContext());
+        final ProgressDialog dialog = new ProgressDialog(getContext());
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();
@@ -271,7 +270,7 @@ public class NeaFragment extends Fragment {
     }
 
     public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(getContext());
+        final ProgressDialog dialog = new ProgressDialog(getContext());
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();

@@ -105,7 +105,6 @@ public class SimTVFragment extends AppCompatActivity {
     LinearLayout sheet;
     List<String> acc = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
     private BottomSheetBehavior sheetBehavior;
 
@@ -151,7 +150,7 @@ public class SimTVFragment extends AppCompatActivity {
         request.setCompanycode(String.valueOf(CompanyCodes.SIM_TV));
         request.setServicenumber(customerId);
 
-        dialog = new ProgressDialog(this);
+        final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();
@@ -261,7 +260,7 @@ public class SimTVFragment extends AppCompatActivity {
     }
 
     public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(this);
+        final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();

@@ -119,7 +119,6 @@ public class SubisuFragment extends AppCompatActivity {
     LinearLayout llMemberNumber;
     List<String> acc = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
     private BottomSheetBehavior sheetBehavior;
 
@@ -259,7 +258,7 @@ public class SubisuFragment extends AppCompatActivity {
     }
 
     public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(this);
+        final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();

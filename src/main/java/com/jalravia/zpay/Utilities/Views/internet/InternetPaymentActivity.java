@@ -105,7 +105,6 @@ public class InternetPaymentActivity extends AppCompatActivity {
     LinearLayout sheet;
     List<String> acc = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
     String provider;
     private BottomSheetBehavior sheetBehavior;
@@ -153,7 +152,7 @@ public class InternetPaymentActivity extends AppCompatActivity {
         request.setCompanycode(String.valueOf(companyCode()));
         request.setServicenumber(customerId);
 
-        dialog = new ProgressDialog(this);
+        final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();
@@ -278,7 +277,7 @@ public class InternetPaymentActivity extends AppCompatActivity {
     }
 
     public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(this);
+        final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();
