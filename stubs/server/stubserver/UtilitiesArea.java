@@ -95,7 +95,7 @@ class UtilitiesArea {
             }
             remarks = "Drinking water bill for " + number;
         }
-        Rule rule = company == null ? null : RULES.get(company);
+        Rule rule = RULES.get(company);
         refused = rule == null ? null : rule.check(server, request, amount);
         if (refused != null) {
             return refused;
