@@ -18,5 +18,6 @@ class Areas {
         BanksArea.register(server);
         SettingArea.register(server);
         PhoneArea.register(server);
+        BillsArea.register(server);
     }
 }

@@ -34,6 +34,9 @@ class PhoneArea {
     }
 
     static void register(final StubServer server) {
+        for (String company : new String[]{"585", "78", "709", "582"}) {
+            UtilitiesArea.RULES.put(company, PhoneArea::check);
+        }
         // The request's ServiceCode names the list (the packs' ListCode).
         server.route("api/NcellDataPackList", request -> {
             ObjectNode body = StubServer.JSON.createObjectNode();

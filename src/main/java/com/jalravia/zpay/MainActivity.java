@@ -25,6 +25,12 @@ import com.jalravia.zpay.Utilities.Views.ntc.NtcTopupFragment;
 import com.jalravia.zpay.Utilities.Views.ntc.NtcVoicePackFragment;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.Views.water.DrinkingWaterSearchFragment;
+import com.jalravia.zpay.Utilities.Views.BroadlinkFragment;
+import com.jalravia.zpay.Utilities.Views.DishhomeFragment;
+import com.jalravia.zpay.Utilities.Views.NeaFragment;
+import com.jalravia.zpay.Utilities.Views.SimTVFragment;
+import com.jalravia.zpay.Utilities.Views.SubisuFragment;
+import com.jalravia.zpay.Utilities.Views.internet.InternetPaymentActivity;
 import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 import com.jalravia.zpay.Setting.SettingFragment;
@@ -162,21 +168,29 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoDishhome() {
+        startActivity(new Intent(this, DishhomeFragment.class));
     }
 
     public void gotoSimTV() {
+        startActivity(new Intent(this, SimTVFragment.class));
     }
 
     public void gotoSubisu() {
+        startActivity(new Intent(this, SubisuFragment.class));
     }
 
     public void gotoWorldlink() {
+        startActivity(new Intent(this, InternetPaymentActivity.class).putExtra("internet", "Worldlink"));
     }
 
     public void gotoBroaddlink() {
+        replace(new BroadlinkFragment(), true);
+        setTitle(R.string.title_broadlink);
     }
 
     public void gotoNEA() {
+        replace(new NeaFragment(), true);
+        setTitle(R.string.title_nea);
     }
 
     public void gotoDringingWater() {
