@@ -17,6 +17,7 @@ import com.jalravia.zpay.Statements.Views.DepositStatement;
 import com.jalravia.zpay.Statements.Views.LoanStatement;
 import com.jalravia.zpay.Statements.Views.StatementFragment;
 import com.jalravia.zpay.Profile.ProfileFragment;
+import com.jalravia.zpay.Utilities.Views.UtilitiesFragment;
 import com.jalravia.zpay.Utilities.Views.AdslFragment;
 import com.jalravia.zpay.Utilities.Views.LandlineFragment;
 import com.jalravia.zpay.Utilities.Views.MobileTopupFragment;
@@ -137,9 +138,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoUtilities() {
+        replace(UtilitiesFragment.newInstance(getResources().getStringArray(R.array.utilities_all)), true);
+        setTitle(R.string.title_utilities);
     }
 
     public void gotoInternet() {
+        replace(UtilitiesFragment.newInstance(getResources().getStringArray(R.array.utilities_internet)), true);
+        setTitle(R.string.title_internet);
     }
 
     public void gotoNtc(int tab) {

@@ -196,7 +196,8 @@ public class BillsTest extends ServerTest {
         Activity screen = started(DishhomeFragment.class);
         click(screen.findViewById(R.id.refresh_amount_list));
         Spinner amounts = screen.findViewById(R.id.spinner_amount);
-        waitFor(() -> amounts.getCount() == 5);
+        Dialog refreshing = ShadowDialog.getLatestDialog();
+        waitFor(() -> !refreshing.isShowing() && amounts.getCount() == 5);
         select(amounts, 4);
         type(screen.findViewById(R.id.dishhome_service), "CAS778899");
         click(screen.findViewById(R.id.proceed));
