@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
+import com.jalravia.zpay.Utils.ZpayPreference;
 
 import org.junit.Test;
 
@@ -27,6 +28,7 @@ public class StartTest extends ServerTest {
     @Test
     public void wrongPasswordStaysWithTheServersMessage() throws Exception {
         final UserLogin login = registeredLogin();
+        assertEquals("Baneshwor, Kathmandu", ((TextView) login.findViewById(R.id.copaddress)).getText().toString());
         ((EditText) login.findViewById(R.id.username)).setText("ram");
         ((EditText) login.findViewById(R.id.password)).setText("wrong");
         click(login.findViewById(R.id.btn_login));
@@ -41,5 +43,14 @@ public class StartTest extends ServerTest {
         click(login.findViewById(R.id.btn_login));
         assertTrue(((EditText) login.findViewById(R.id.password)).getError() != null);
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void refreshingTheConnectionStoresTheServersAddressAgain() throws Exception {
+        UserLogin login = registeredLogin();
+        final ZpayPreference prefs = new ZpayPreference(login);
+        prefs.setIP("http://127.0.0.1:1/");
+        click(login.findViewById(R.id.img_mcoop));
+        waitFor(() -> server.url().equals(prefs.getIP()));
     }
 }
