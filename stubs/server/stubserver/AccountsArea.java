@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * The member's account lists, for the statement, transfer and payment screens.
+ * Stand-in server: the member's account lists, for the statement, transfer and payment screens.
  */
 class AccountsArea {
 

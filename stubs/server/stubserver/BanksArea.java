@@ -10,7 +10,7 @@ import java.util.Map;
 import stubserver.StubServer.Reply;
 
 /**
- * Money between saving accounts and banks: the NCHL bank list, account validation with its charge
+ * Stand-in server, money between saving accounts and banks: the NCHL bank list, account validation with its charge
  * and the bank transfer; the bank list and card gateway of the bank calls, and the loads they record.
  */
 class BanksArea {
@@ -60,7 +60,7 @@ class BanksArea {
             if (own == null || !own.path("MemberId").asText().equals(request.member.path("MemberId").asText())) {
                 return Reply.error(400, "Invalid account number.");
             }
-            double amount = amount(request.text("Amount"));
+            double amount = Ledger.amount(request.text("Amount"));
             if (amount <= 0) {
                 return Reply.error(400, "Invalid amount.");
             }
@@ -89,7 +89,7 @@ class BanksArea {
                     return Reply.error(400, "The transfer differs from its validation.");
                 }
             }
-            double amount = amount(request.text("Amount"));
+            double amount = Ledger.amount(request.text("Amount"));
             double charge = transfer.path("ChargeAmt").asDouble();
             ObjectNode own = server.ledger.account(request.text("CopAccNo"));
             if (own.path("Balance").asDouble() < amount + charge) {
@@ -161,7 +161,7 @@ class BanksArea {
         if (bank == null) {
             return Reply.error(400, "Unknown bank.");
         }
-        double amount = amount(request.text("Amount"));
+        double amount = Ledger.amount(request.text("Amount"));
         if (amount <= 0) {
             return Reply.error(400, "Invalid amount.");
         }
@@ -191,13 +191,5 @@ class BanksArea {
             }
         }
         return null;
-    }
-
-    static double amount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0;
-        }
     }
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * TV, internet and electricity bills: the billers' customers with their dues and packages, NEA's
+ * Stand-in server, TV, internet and electricity bills: the billers' customers with their dues and packages, NEA's
  * offices, and the terms recharge holds these companies' payments to.
  */
 class BillsArea {

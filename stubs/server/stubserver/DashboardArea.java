@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * The dashboard's profile header and the offered top-up amounts.
+ * Stand-in server: the dashboard's profile header and the offered top-up amounts.
  */
 class DashboardArea {
 

@@ -66,6 +66,15 @@ public class Ledger {
         return null;
     }
 
+    /** The amount, or 0 (which debit refuses) when it is no number. */
+    public static double amount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
     public void credit(ObjectNode account, double amount, String remarks) {
         record(account, amount, remarks);
     }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * Cooperative key, logins, PIN setup, password change, device mapping and the forgotten password.
+ * Stand-in server: the cooperative key, logins, PIN setup, password change, device mapping and the forgotten password.
  */
 class LoginArea {
 

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * Notices: the member's push token, and the notices meant for every member or for this one.
+ * Stand-in server, notices: the member's push token, and the notices meant for every member or for this one.
  */
 class NoticesArea {
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import stubserver.StubServer.Reply;
 
 /**
- * Phone payments: NTC's and Ncell's packs, and the rules recharge keeps for the phone companies'
+ * Stand-in server, phone payments: NTC's and Ncell's packs, and the rules recharge keeps for the phone companies'
  * top-ups (the amounts of TopUpAmounts) and packs (NcellPacks, each paid under its own service code).
  */
 class PhoneArea {

@@ -8,7 +8,7 @@ import java.util.List;
 import stubserver.StubServer.Reply;
 
 /**
- * The member's profile with their accounts (behind the PIN), and the account their QR code carries.
+ * Stand-in server: the member's profile with their accounts (behind the PIN), and the account their QR code carries.
  */
 class ProfileArea {
 

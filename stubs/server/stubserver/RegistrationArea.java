@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * A member's registration for the app: the member and mobile checked and a code sent, the code
+ * Stand-in server, a member's registration for the app: the member and mobile checked and a code sent, the code
  * checked, then the username and password set.
  */
 class RegistrationArea {

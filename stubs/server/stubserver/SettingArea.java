@@ -9,7 +9,7 @@ import java.util.Base64;
 import stubserver.StubServer.Reply;
 
 /**
- * Settings: PIN change, PIN verification and a device's RSA key.
+ * Stand-in server, settings: PIN change, PIN verification and a device's RSA key.
  */
 class SettingArea {
 

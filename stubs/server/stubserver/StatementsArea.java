@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * Deposit, loan and share statements: the recorded transactions of the member's accounts.
+ * Stand-in server: deposit, loan and share statements, the recorded transactions of the member's accounts.
  */
 class StatementsArea {
 

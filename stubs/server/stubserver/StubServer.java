@@ -56,7 +56,7 @@ public class StubServer {
     }
 
     public static StubServer start(int port) throws IOException {
-        return new StubServer(port, new File(System.getProperty("zpay.data", "stubs/data.json")));
+        return new StubServer(port, new File("stubs/data.json"));
     }
 
     public static void main(String[] args) throws IOException {

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import stubserver.StubServer.Reply;
 
 /**
- * Transfers: from a member's account to another saving account of the cooperative, and to a
+ * Stand-in server, transfers: from a member's account to another saving account of the cooperative, and to a
  * member of another cooperative; with the lists their forms choose from.
  */
 class TransferArea {
@@ -17,7 +17,6 @@ class TransferArea {
                 return Reply.error(400, "Account not found.");
             }
             ObjectNode body = StubServer.JSON.createObjectNode();
-            body.putObject("OutStatus").set("OutStatus", Reply.outStatus("000", "Success"));
             body.put("AccountName", holder(server, account));
             return Reply.ok(body);
         });
@@ -32,7 +31,7 @@ class TransferArea {
             }
             String from = request.text("FromAccountNo");
             String toNo = to.path("AccountNo").asText();
-            double amount = amount(request.text("Amount"));
+            double amount = Ledger.amount(request.text("Amount"));
             refused = server.ledger.debit(request.member, from, amount, remarks("Transfer to " + toNo, request));
             if (refused != null) {
                 return refused;
@@ -67,7 +66,7 @@ class TransferArea {
             }
             String to = request.text("FullName") + " (" + request.text("MobileNo") + "), " + cop.path("CopName").asText();
             refused = server.ledger.debit(request.member, request.text("FromAccountNo"),
-                    amount(request.text("Amount")), remarks("Transfer to " + to, request));
+                    Ledger.amount(request.text("Amount")), remarks("Transfer to " + to, request));
             if (refused != null) {
                 return refused;
             }
@@ -83,15 +82,6 @@ class TransferArea {
 
     static String holder(StubServer server, ObjectNode account) {
         return server.find("Members", "MemberId", account.path("MemberId").asText()).path("Name").asText();
-    }
-
-    /** The amount, or 0 (refused by the ledger) when it is no number. */
-    static double amount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0;
-        }
     }
 
     static String remarks(String what, StubServer.Request request) {

@@ -10,7 +10,7 @@ import java.util.Map;
 import stubserver.StubServer.Reply;
 
 /**
- * Utility payments: the recharge itself, and the drinking-water offices and bills.
+ * Stand-in server, utility payments: the recharge itself, and the drinking-water offices and bills.
  */
 class UtilitiesArea {
 
