@@ -43,7 +43,7 @@ import java.util.List;
 import io.realm.Realm;
 import me.philio.pinentry.PinEntryView;
 
-/** Phone payments from MainActivity: top-ups, packs, ADSL and UTL, paid against the stand-in server. */
+/** Phone payments from MainActivity: top-ups, packs, landline, ADSL and UTL, paid against the stand-in server. */
 public class PhoneTest extends ServerTest {
 
     private MainActivity main;
@@ -207,6 +207,19 @@ public class PhoneTest extends ServerTest {
         choose(screen.findViewById(R.id.ll_main), "1000");
         pay(screen, R.id.proceed);
         assertEquals(49000, balance(), 0.001);
+    }
+
+    @Test
+    public void landlineTopUpUsesNtcsLandlineRange() throws Exception {
+        main.gotoLandline();
+        LandlineFragment screen = started(main, LandlineFragment.class);
+        assertEquals("Landline", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        ((EditText) screen.findViewById(R.id.txt_landlinenumber)).setText("014123456");
+        assertEquals("[100, 150, 200, 300, 500, 1000, 1500, 2000, 2500, 3000, 4000, 5000]",
+                items(screen.findViewById(R.id.spinner_amount)).toString());
+        choose(screen.findViewById(R.id.llParent), "150");
+        pay(screen, R.id.proceed);
+        assertEquals(49850, balance(), 0.001);
     }
 
     @Test
