@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aar: their classes go to
-# target/classes (those only the tests use to target/test-classes), their resources to aapt, which makes R for the app and for each AAR's package.
+# target/classes (those only the tests use to target/test-classes), their resources to aapt, which
+# makes R for the app and for each AAR's package.
 set -euo pipefail
 target=$1
 cd "$(dirname "$0")/.."
@@ -13,9 +14,9 @@ for aar in "$target"/aar/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$target/aar-x/$name
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" 
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
     for jar in "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" 
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")

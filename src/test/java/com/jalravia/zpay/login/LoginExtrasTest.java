@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
+import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.login.customdialogs.DeviceMappingDialog;
 import com.jalravia.zpay.login.customdialogs.ForgetPinDialog;
 import com.jalravia.zpay.login.customdialogs.ForgotPasswordResetDialog;
@@ -148,6 +149,15 @@ public class LoginExtrasTest extends ServerTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("gita@456", gita.path("Password").asText());
         assertTrue(gita.path("DeviceMapped").asBoolean());
+    }
+
+    @Test
+    public void theCooperativesIconRefreshesTheServerAddress() throws Exception {
+        UserLogin login = registeredLogin();
+        final ZpayPreference prefs = new ZpayPreference(login);
+        prefs.setIP(server.url() + "old/");
+        click(login.findViewById(R.id.img_mcoop));
+        waitFor(() -> server.url().equals(prefs.getIP()));
     }
 
     @Test

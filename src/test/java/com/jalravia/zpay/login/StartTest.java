@@ -13,6 +13,7 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StartTest extends ServerTest {
 
@@ -22,6 +23,15 @@ public class StartTest extends ServerTest {
         waitFor(() -> "Ram Bahadur Thapa".contentEquals(((TextView) main.findViewById(R.id.txt_username)).getText()));
         assertEquals("Jalravia Saving and Credit Cooperative",
                 ((TextView) main.findViewById(R.id.txt_saccosname)).getText().toString());
+    }
+
+    @Test
+    public void launcherShowsTheStoredCooperative() throws Exception {
+        registeredLogin();
+        UserLogin again = Robolectric.buildActivity(UserLogin.class).setup().get();
+        assertEquals("Jalravia Saving and Credit Cooperative", ((TextView) again.findViewById(R.id.copname)).getText().toString());
+        assertEquals("Baneshwor, Kathmandu", ((TextView) again.findViewById(R.id.copaddress)).getText().toString());
+        assertTrue(again.findViewById(R.id.password).isShown());
     }
 
     @Test
