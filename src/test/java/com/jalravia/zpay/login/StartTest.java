@@ -14,6 +14,7 @@ import com.jalravia.zpay.ServerTest;
 import com.jalravia.zpay.Utils.ZpayPreference;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StartTest extends ServerTest {
 
@@ -23,6 +24,15 @@ public class StartTest extends ServerTest {
         waitFor(() -> "Ram Bahadur Thapa".contentEquals(((TextView) main.findViewById(R.id.txt_username)).getText()));
         assertEquals("Jalravia Saving and Credit Cooperative",
                 ((TextView) main.findViewById(R.id.txt_saccosname)).getText().toString());
+    }
+
+    @Test
+    public void launcherShowsTheStoredCooperative() throws Exception {
+        registeredLogin();
+        UserLogin again = Robolectric.buildActivity(UserLogin.class).setup().get();
+        assertEquals("Jalravia Saving and Credit Cooperative", ((TextView) again.findViewById(R.id.copname)).getText().toString());
+        assertEquals("Baneshwor, Kathmandu", ((TextView) again.findViewById(R.id.copaddress)).getText().toString());
+        assertTrue(again.findViewById(R.id.password).isShown());
     }
 
     @Test
