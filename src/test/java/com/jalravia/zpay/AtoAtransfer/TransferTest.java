@@ -105,6 +105,13 @@ public class TransferTest extends ServerTest {
     }
 
     @Test
+    public void moreThanTheBalanceIsRefused() throws Exception {
+        proceed(atoa(), "001010000003", "50001");
+        assertEquals("Insufficient balance.", sendWithPin("1234"));
+        assertEquals(20000, balance("001010000003"), 0.001);
+    }
+
+    @Test
     public void unknownReceiverStopsBeforeThePin() throws Exception {
         proceed(atoa(), "001010009999", "500");
         assertEquals("Account not found.", alertMessage());

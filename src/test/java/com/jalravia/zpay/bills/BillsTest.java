@@ -22,6 +22,8 @@ import com.jalravia.zpay.Utilities.Views.SimTVFragment;
 import com.jalravia.zpay.Utilities.Views.SubisuFragment;
 import com.jalravia.zpay.Utilities.Views.internet.InternetPaymentActivity;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utilities.model.Code;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -203,6 +205,13 @@ public class BillsTest extends ServerTest {
         pay();
         assertEquals(48000, balance(), 0.001);
         assertEquals("Utility payment 580/14 for CAS778899", lastRemarks());
+    }
+
+    @Test
+    public void dishHomeServiceCodeIsTheOneItsRangePairsWithTheAmount() {
+        for (Code code : CompanyCodes.getRangeFromServiceCode(CompanyCodes.DISH_HOME)) {
+            assertEquals(String.valueOf(code.getServicecode()), CompanyCodes.DishHomeServiceCode(String.valueOf(code.getAmount())));
+        }
     }
 
     @Test

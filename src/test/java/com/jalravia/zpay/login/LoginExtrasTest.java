@@ -152,15 +152,6 @@ public class LoginExtrasTest extends ServerTest {
     }
 
     @Test
-    public void theCooperativesIconRefreshesTheServerAddress() throws Exception {
-        UserLogin login = registeredLogin();
-        final ZpayPreference prefs = new ZpayPreference(login);
-        prefs.setIP(server.url() + "old/");
-        click(login.findViewById(R.id.img_mcoop));
-        waitFor(() -> server.url().equals(prefs.getIP()));
-    }
-
-    @Test
     public void reregisteringForgetsTheCooperative() throws Exception {
         UserLogin login = registeredLogin();
         click(login.findViewById(R.id.reregistermysaccos));

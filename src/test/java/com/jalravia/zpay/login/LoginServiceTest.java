@@ -2,6 +2,7 @@ package com.jalravia.zpay.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,6 +16,7 @@ import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.login.data.LoginService;
 import com.jalravia.zpay.login.models.PinsetupRequest;
+import com.jalravia.zpay.login.models.UserLoginResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +47,22 @@ public class LoginServiceTest extends ServerTest {
         waitFor(() -> failed);
         assertNull(reply);
         assertEquals(message, dialogMessage());
+    }
+
+    @Test
+    public void rightPasswordHandsOverTheServersSession() throws Exception {
+        new LoginService(registeredLogin()).doUserLogIn("ram", "ram@123", "101", onSuccess, onFailure);
+        waitFor(() -> reply != null);
+        UserLoginResponse login = (UserLoginResponse) reply;
+        assertEquals("M1001", login.getMemberId());
+        assertEquals("ram", server.sessions.get(login.getTokenId()).path("UserName").asText());
+    }
+
+    @Test
+    public void wrongPasswordFailsWithTheOutStatusMessage() throws Exception {
+        new LoginService(registeredLogin()).doUserLogIn("ram", "wrong", "101", onSuccess, onFailure);
+        failsWith("Invalid username or password.");
+        assertTrue(server.sessions.isEmpty());
     }
 
     @Test

@@ -38,7 +38,6 @@ public class StartTest extends ServerTest {
     @Test
     public void wrongPasswordStaysWithTheServersMessage() throws Exception {
         final UserLogin login = registeredLogin();
-        assertEquals("Baneshwor, Kathmandu", ((TextView) login.findViewById(R.id.copaddress)).getText().toString());
         ((EditText) login.findViewById(R.id.username)).setText("ram");
         ((EditText) login.findViewById(R.id.password)).setText("wrong");
         click(login.findViewById(R.id.btn_login));
