@@ -55,7 +55,6 @@ public class ZpayPreference {
     public String getCoplogourl() { return prefs.getString(COPLOGOURL, null); }
     public void setCoplogourl(String coplogourl) { put(COPLOGOURL, coplogourl); }
 
-    public String getCopbannerurl() { return prefs.getString(COPBANNERURL, null); }
     public void setCopbannerurl(String copbannerurl) { put(COPBANNERURL, copbannerurl); }
 
     public String getInstallationUser() { return prefs.getString(INSTALLATION_USER, null); }

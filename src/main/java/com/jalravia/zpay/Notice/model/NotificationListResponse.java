@@ -32,19 +32,12 @@ public class NotificationListResponse {
         @JsonProperty("Message")
         private String message;
 
-        @JsonProperty("Date")
-        private String date;
-
         public String getTitle() {
             return title;
         }
 
         public String getMessage() {
             return message;
-        }
-
-        public String getDate() {
-            return date;
         }
     }
 }

@@ -31,15 +31,9 @@ public class AccountListResponse {
 
         @JsonProperty("AccountNo")
         private String accountNo;
-        @JsonProperty("AccountName")
-        private String accountName;
 
         public String getAccountNo() {
             return accountNo;
-        }
-
-        public String getAccountName() {
-            return accountName;
         }
     }
 }

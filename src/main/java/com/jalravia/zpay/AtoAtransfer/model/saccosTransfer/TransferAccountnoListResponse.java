@@ -30,15 +30,9 @@ public class TransferAccountnoListResponse {
 
         @JsonProperty("AccountNo")
         private String accountNo;
-        @JsonProperty("AccountName")
-        private String accountName;
 
         public String getAccountNo() {
             return accountNo;
-        }
-
-        public String getAccountName() {
-            return accountName;
         }
     }
 }
