@@ -359,7 +359,7 @@ public class SavingToBankFragment extends Fragment {
                         pinDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     }
                 })
-                .setNegativeButton(R.string.util_cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 

@@ -128,7 +128,7 @@ public class AtoATransferFragment extends Fragment {
                 spinnerAccount.getSelectedItem().toString(), txtToAccount.getText().toString(), name);
         new AlertDialog.Builder(getContext())
                 .setMessage(message)
-                .setPositiveButton(R.string.transfer_send, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.send, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         PinDialog pinDialog = new PinDialog(getContext(), false, new OnDialogTextListener() {
@@ -141,7 +141,7 @@ public class AtoATransferFragment extends Fragment {
                         pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 })
-                .setNegativeButton(R.string.transfer_cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 

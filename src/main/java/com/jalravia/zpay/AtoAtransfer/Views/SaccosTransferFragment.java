@@ -218,7 +218,7 @@ public class SaccosTransferFragment extends Fragment {
                 txtFullName.getText().toString(), txtMobileno.getText().toString(), saccos.getCopName());
         new AlertDialog.Builder(getContext())
                 .setMessage(message)
-                .setPositiveButton(R.string.transfer_send, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.send, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         PinDialog pinDialog = new PinDialog(getContext(), false, new OnDialogTextListener() {
@@ -231,7 +231,7 @@ public class SaccosTransferFragment extends Fragment {
                         pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 })
-                .setNegativeButton(R.string.transfer_cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
