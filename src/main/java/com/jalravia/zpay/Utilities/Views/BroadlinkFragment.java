@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -56,15 +54,11 @@ public class BroadlinkFragment extends Fragment {
 
     @BindView(R.id.spinner_account)
     Spinner spinner_account;
-    @BindView(R.id.refresh_accounts)
-    ImageView refreshAccounts;
     @BindView(R.id.spinner_voucher)
     Spinner spinnerVoucher;
     @NotEmpty(messageId = R.string.nonempty, order = 1)
     @BindView(R.id.txt_customerid)
     EditText txt_customerid;
-    @BindView(R.id.proceed)
-    Button proceed;
     Unbinder unbinder;
     Realm realm;
     List<String> acc = new ArrayList<>();

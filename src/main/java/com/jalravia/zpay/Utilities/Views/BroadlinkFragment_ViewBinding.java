@@ -1,9 +1,7 @@
 package com.jalravia.zpay.Utilities.Views;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
@@ -24,8 +22,7 @@ public class BroadlinkFragment_ViewBinding implements Unbinder {
 
     View view;
     target.spinner_account = Utils.findRequiredViewAsType(source, R.id.spinner_account, "field 'spinner_account'", Spinner.class);
-    view = Utils.findRequiredView(source, R.id.refresh_accounts, "field 'refreshAccounts' and method 'onRefreshViewClicked'");
-    target.refreshAccounts = Utils.castView(view, R.id.refresh_accounts, "field 'refreshAccounts'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.refresh_accounts, "method 'onRefreshViewClicked'");
     viewRefreshAccounts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +32,7 @@ public class BroadlinkFragment_ViewBinding implements Unbinder {
     });
     target.spinnerVoucher = Utils.findRequiredViewAsType(source, R.id.spinner_voucher, "field 'spinnerVoucher'", Spinner.class);
     target.txt_customerid = Utils.findRequiredViewAsType(source, R.id.txt_customerid, "field 'txt_customerid'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.proceed, "field 'proceed' and method 'proceed'");
-    target.proceed = Utils.castView(view, R.id.proceed, "field 'proceed'", Button.class);
+    view = Utils.findRequiredView(source, R.id.proceed, "method 'proceed'");
     viewProceed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +49,8 @@ public class BroadlinkFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.spinner_account = null;
-    target.refreshAccounts = null;
     target.spinnerVoucher = null;
     target.txt_customerid = null;
-    target.proceed = null;
 
     viewRefreshAccounts.setOnClickListener(null);
     viewRefreshAccounts = null;

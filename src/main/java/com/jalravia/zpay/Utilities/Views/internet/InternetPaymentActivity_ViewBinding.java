@@ -17,10 +17,6 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 
-/**
- * Binds InternetPaymentActivity's views and click handlers; unbind() releases them and may run only
- * once.
- */
 public class InternetPaymentActivity_ViewBinding implements Unbinder {
   private InternetPaymentActivity target;
 
