@@ -137,7 +137,9 @@ public class BroadlinkFragment extends Fragment {
                 new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
                     @Override
                     public void textlistener(String opt, Boolean isRSA) {
-                        print(amount);
+                        if (opt.equalsIgnoreCase("print")) {
+                            print(amount);
+                        }
                     }
                 }).show();
             }

@@ -252,7 +252,9 @@ public class DishhomeFragment extends AppCompatActivity {
                 new TransactionSuccessDialog(DishhomeFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String opt, Boolean isRSA) {
-                        print();
+                        if (opt.equalsIgnoreCase("print")) {
+                            print();
+                        }
                     }
                 }).show();
             }

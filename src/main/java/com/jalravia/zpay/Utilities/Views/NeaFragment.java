@@ -220,7 +220,9 @@ public class NeaFragment extends Fragment {
                 new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
                     @Override
                     public void textlistener(String opt, Boolean isRSA) {
-                        print(amount);
+                        if (opt.equalsIgnoreCase("print")) {
+                            print(amount);
+                        }
                     }
                 }).show();
             }

@@ -229,7 +229,9 @@ public class SimTVFragment extends AppCompatActivity {
                 new TransactionSuccessDialog(SimTVFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String opt, Boolean isRSA) {
-                        print();
+                        if (opt.equalsIgnoreCase("print")) {
+                            print();
+                        }
                     }
                 }).show();
             }

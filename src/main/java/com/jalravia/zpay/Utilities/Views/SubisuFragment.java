@@ -227,7 +227,9 @@ public class SubisuFragment extends AppCompatActivity {
                 new TransactionSuccessDialog(SubisuFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String opt, Boolean isRSA) {
-                        print();
+                        if (opt.equalsIgnoreCase("print")) {
+                            print();
+                        }
                     }
                 }).show();
             }

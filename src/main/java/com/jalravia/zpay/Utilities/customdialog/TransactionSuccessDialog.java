@@ -12,8 +12,8 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
 
 /**
- * Tells that a payment went through; "print" closes it and hands "print" to the listener, OK only
- * closes it.
+ * Tells that a payment went through; either button closes it and hands its word ("print" or "ok")
+ * to the listener.
  */
 public class TransactionSuccessDialog extends Dialog {
 
@@ -41,5 +41,6 @@ public class TransactionSuccessDialog extends Dialog {
     @OnClick(R.id.btn_ok)
     public void onOk() {
         dismiss();
+        listener.textlistener("ok", false);
     }
 }

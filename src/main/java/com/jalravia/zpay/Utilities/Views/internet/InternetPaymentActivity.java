@@ -246,7 +246,9 @@ public class InternetPaymentActivity extends AppCompatActivity {
                 new TransactionSuccessDialog(InternetPaymentActivity.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String opt, Boolean isRSA) {
-                        print();
+                        if (opt.equalsIgnoreCase("print")) {
+                            print();
+                        }
                     }
                 }).show();
             }
