@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
@@ -30,14 +26,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.bumptech.glide.Glide;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
-import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
-import com.jalravia.zpay.Statements.model.AccountListResponse;
-import com.jalravia.zpay.Utilities.Adapters.PaymentsAdapter;
-import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
-import com.jalravia.zpay.Utilities.DatabaseModel.ServiceList;
 import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
@@ -46,7 +36,6 @@ import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
-import com.jalravia.zpay.Utils.SwipeHelper;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
@@ -54,11 +43,9 @@ import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.listeners.PaymentsClickListener;
 import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -125,7 +112,7 @@ public class LandlineFragment extends AppCompatActivity {
     Realm realm;
     ProgressDialog dialog;
     String amountToPrint;
-    private BottomSheetBehavior sheetBehavior;
+    SavedPayments payments;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,10 +125,10 @@ public class LandlineFragment extends AppCompatActivity {
         tvTitleToolbar.setText(company == CompanyCodes.UTL ? R.string.phone_utl : R.string.phone_landline);
         Realm.init(this);
         realm = Realm.getDefaultInstance();
-        getAccountlist();
+        AccountSpinner.load(this, realm, spinner_account);
         loadamount(company == CompanyCodes.UTL ? CompanyCodes.UTL : CompanyCodes.LANDLINE_SERVICE_CODE);
-        setBottomSheetBehavior();
-        ShowSavedTransactionDialog();
+        payments = new SavedPayments(this, realm, spinner_account, tvTitleToolbar, landlinenumber, sheet, btnHide, rvPayments, myPaymentId);
+        payments.show();
     }
 
     @Override
@@ -167,54 +154,9 @@ public class LandlineFragment extends AppCompatActivity {
         spinner_amount.setAdapter(dataAdapter);
     }
 
-    public void getAccountlist() {
-        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
-            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-        } else {
-            getAcoountFromWeb();
-        }
-    }
-
     @OnClick(R.id.refresh_accounts)
     public void onRefreshViewClicked() {
-        getAcoountFromWeb();
-    }
-
-    public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(this);
-        dialog.setMessage("Getting information");
-        dialog.setCancelable(false);
-        dialog.show();
-        new RechargeService(this).getAccountList(new OnsuccessListener() {
-            @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
-                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            }
-        });
-    }
-
-    private void loadAccountList(RealmResults<AccountList_DB> accountList) {
-        acc.clear();
-        for (int i = 0; i < accountList.size(); i++) {
-            acc.add(accountList.get(i).getAccountNo());
-        }
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, acc);
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_account.setAdapter(dataAdapter);
-        if (acc.size() == 2) {
-            spinner_account.setSelection(1);
-        }
+        AccountSpinner.fetch(this, realm, spinner_account);
     }
 
     @OnClick(R.id.btn_contact)
@@ -322,26 +264,6 @@ public class LandlineFragment extends AppCompatActivity {
         }
     }
 
-    private void setBottomSheetBehavior() {
-        sheetBehavior = BottomSheetBehavior.from(sheet);
-        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    Glide.with(getApplicationContext()).load(R.mipmap.ic_arrow_down).into(btnHide);
-                } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    Glide.with(getApplicationContext()).load(R.drawable.ic_arrow_up).into(btnHide);
-                }
-            }
-
-            @Override
-            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-            }
-        });
-    }
-
     @OnClick({R.id.add, R.id.add_payments, R.id.btn_hide})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -351,83 +273,23 @@ public class LandlineFragment extends AppCompatActivity {
                 } else if (txtPaymentName.getText().toString().length() == 0) {
                     txtPaymentName.setError("This field cannot be empty");
                 } else {
-                    addRecord();
+                    payments.add(txtPaymentName.getText().toString());
                     llPaymentName.setVisibility(View.GONE);
                     add.setVisibility(View.GONE);
                     proceed.setVisibility(View.VISIBLE);
-                    ShowSavedTransactionDialog();
+                    payments.show();
                 }
                 break;
             case R.id.add_payments:
-                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                payments.collapse();
                 llPaymentName.setVisibility(View.VISIBLE);
                 add.setVisibility(View.VISIBLE);
                 proceed.setVisibility(View.GONE);
                 break;
             case R.id.btn_hide:
-                sheetBehavior.setState(sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
-                        ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
+                payments.toggle();
                 break;
         }
     }
 
-    public void addRecord() {
-        realm.beginTransaction();
-        ServiceList serviceList = realm.createObject(ServiceList.class);
-        serviceList.setId(System.currentTimeMillis() / 1000L);
-        serviceList.setName(txtPaymentName.getText().toString());
-        serviceList.setCat(tvTitleToolbar.getText().toString());
-        serviceList.setVal1(spinner_account.getSelectedItem().toString());
-        serviceList.setVal2(landlinenumber.getText().toString());
-        realm.commitTransaction();
-    }
-
-    private void deleteSavedData(long id) {
-        realm.beginTransaction();
-        realm.where(ServiceList.class).equalTo("id", id).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
-        finish();
-        startActivity(getIntent());
-    }
-
-    public int getSpinAccountText(Spinner spin, String text) {
-        int k = 0;
-        for (int i = 0; i < spin.getAdapter().getCount(); i++) {
-            if (spin.getAdapter().getItem(i).toString().equalsIgnoreCase(text)) {
-                k = i;
-            }
-        }
-        return k;
-    }
-
-    private void ShowSavedTransactionDialog() {
-        final RealmResults<ServiceList> results = realm.where(ServiceList.class).equalTo("Cat", tvTitleToolbar.getText().toString()).findAll();
-        if (results.size() >= 1) {
-            myPaymentId.setText("My Payments(" + results.size() + ")");
-            rvPayments.setLayoutManager(new LinearLayoutManager(this));
-            PaymentsAdapter adapter = new PaymentsAdapter(this, results, new PaymentsClickListener() {
-                @Override
-                public void Pclicked(ServiceList serviceList) {
-                    spinner_account.setSelection(getSpinAccountText(spinner_account, serviceList.getVal1()));
-                    landlinenumber.setText(serviceList.getVal2());
-                    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                    }
-                }
-            });
-            new SwipeHelper(this, rvPayments) {
-                @Override
-                public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
-                    underlayButtons.add(new UnderlayButton(LandlineFragment.this, "Delete", R.drawable.ic_delete,
-                            Color.parseColor("#FE0000"), new UnderlayButtonClickListener() {
-                        @Override
-                        public void onClick(int pos) {
-                            deleteSavedData(results.get(pos).getId());
-                        }
-                    }));
-                }
-            };
-            rvPayments.setAdapter(adapter);
-        }
-    }
 }

@@ -1,18 +1,13 @@
 package com.jalravia.zpay.Utilities.Views;
 
 import android.app.ProgressDialog;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,14 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
-import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
-import com.jalravia.zpay.Statements.model.AccountListResponse;
-import com.jalravia.zpay.Utilities.Adapters.PaymentsAdapter;
-import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
-import com.jalravia.zpay.Utilities.DatabaseModel.ServiceList;
 import com.jalravia.zpay.Utilities.Listeners.WorldLinkDialogListener;
 import com.jalravia.zpay.Utilities.customdialog.SimTvPackageSelectionDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
@@ -42,14 +31,12 @@ import com.jalravia.zpay.Utilities.model.CustomerDetailResponse;
 import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
-import com.jalravia.zpay.Utils.SwipeHelper;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.listeners.PaymentsClickListener;
 import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import eu.inmite.android.lib.validations.form.FormValidator;
@@ -57,7 +44,6 @@ import eu.inmite.android.lib.validations.form.annotations.NotEmpty;
 import eu.inmite.android.lib.validations.form.callback.SimpleErrorPopupCallback;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -106,7 +92,7 @@ public class SimTVFragment extends AppCompatActivity {
     List<String> acc = new ArrayList<>();
     Realm realm;
     String amountToPrint;
-    private BottomSheetBehavior sheetBehavior;
+    SavedPayments payments;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,9 +103,9 @@ public class SimTVFragment extends AppCompatActivity {
         setToolbar("SimTV");
         Realm.init(this);
         realm = Realm.getDefaultInstance();
-        getAccountlist();
-        ShowSavedTransactionDialog();
-        setBottomSheetBehavior();
+        AccountSpinner.load(this, realm, spinner_account);
+        payments = new SavedPayments(this, realm, spinner_account, tvTitleToolbar, txt_customerid, sheet, btnHide, rvPayments, myPaymentId);
+        payments.show();
     }
 
     @Override
@@ -170,14 +156,6 @@ public class SimTVFragment extends AppCompatActivity {
                 }
             }
         });
-    }
-
-    public void getAccountlist() {
-        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
-            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-        } else {
-            getAcoountFromWeb();
-        }
     }
 
     public void calldialog(String account, String customerId, CustomerDetailResponse response) {
@@ -261,70 +239,9 @@ public class SimTVFragment extends AppCompatActivity {
         }
     }
 
-    public void getAcoountFromWeb() {
-        final ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setMessage("Getting information");
-        dialog.setCancelable(false);
-        dialog.show();
-        new RechargeService(this).getAccountList(new OnsuccessListener() {
-            @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
-                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            }
-        });
-    }
-
-    private void loadAccountList(RealmResults<AccountList_DB> accoundList) {
-        acc.clear();
-        for (int i = 0; i < accoundList.size(); i++)
-            acc.add(accoundList.get(i).getAccountNo());
-
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, acc);
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_account.setAdapter(dataAdapter);
-        if (acc.size() == 2) {
-            spinner_account.setSelection(1);
-        }
-    }
-
     @OnClick(R.id.refresh_accounts)
     public void onRefreshViewClicked() {
-        getAcoountFromWeb();
-    }
-
-    private void setBottomSheetBehavior() {
-        sheetBehavior = BottomSheetBehavior.from(sheet);
-        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                switch (newState) {
-                    case BottomSheetBehavior.STATE_HIDDEN:
-                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                        break;
-                    case BottomSheetBehavior.STATE_EXPANDED:
-                        Glide.with(getApplicationContext()).load(R.mipmap.ic_arrow_down).into(btnHide);
-                        break;
-                    case BottomSheetBehavior.STATE_COLLAPSED:
-                        Glide.with(getApplicationContext()).load(R.drawable.ic_arrow_up).into(btnHide);
-                        break;
-                }
-            }
-
-            @Override
-            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-            }
-        });
+        AccountSpinner.fetch(this, realm, spinner_account);
     }
 
     @OnClick({R.id.add, R.id.add_payments, R.id.btn_hide})
@@ -335,93 +252,23 @@ public class SimTVFragment extends AppCompatActivity {
                     if (txtPaymentName.getText().toString().length() == 0) {
                         txtPaymentName.setError("This field cannot be empty");
                     } else {
-                        addRecord();
+                        payments.add(txtPaymentName.getText().toString());
                         add.setVisibility(View.GONE);
                         proceed.setVisibility(View.VISIBLE);
-                        ShowSavedTransactionDialog();
+                        payments.show();
                     }
                 }
                 break;
             case R.id.add_payments:
-                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                payments.collapse();
                 llPaymentName.setVisibility(View.VISIBLE);
                 add.setVisibility(View.VISIBLE);
                 proceed.setVisibility(View.GONE);
                 break;
             case R.id.btn_hide:
-                if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                } else {
-                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                }
+                payments.toggle();
                 break;
         }
     }
 
-    public void addRecord() {
-        realm.beginTransaction();
-        ServiceList serviceList = realm.createObject(ServiceList.class);
-        serviceList.setId(System.currentTimeMillis() / 1000L);
-        serviceList.setName(txtPaymentName.getText().toString());
-        serviceList.setCat(tvTitleToolbar.getText().toString());
-        serviceList.setVal1(spinner_account.getSelectedItem().toString());
-        serviceList.setVal2(txt_customerid.getText().toString());
-        realm.commitTransaction();
-    }
-
-    private void deleteSavedData(long id) {
-        realm.beginTransaction();
-        realm.where(ServiceList.class).equalTo("id", id).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
-        finish();
-        startActivity(getIntent());
-    }
-
-    public int getSpinAccountText(Spinner spin, String text) {
-        int k = 0;
-        for (int i = 0; i < spin.getAdapter().getCount(); i++) {
-            if (spin.getAdapter().getItem(i).toString().equalsIgnoreCase(text)) {
-                k = i;
-            }
-        }
-        return k;
-    }
-
-    /**
-     * Lists the saved payments whose category is this screen's title.
-     */
-    private void ShowSavedTransactionDialog() {
-        final RealmResults<ServiceList> results = realm.where(ServiceList.class).equalTo("Cat", tvTitleToolbar.getText().toString()).findAll();
-
-        if (results.size() >= 1) {
-            myPaymentId.setText("My Payments(" + results.size() + ")");
-            rvPayments.setLayoutManager(new LinearLayoutManager(this));
-            PaymentsAdapter adapter = new PaymentsAdapter(this, results, new PaymentsClickListener() {
-                @Override
-                public void Pclicked(ServiceList serviceList) {
-                    spinner_account.setSelection(getSpinAccountText(spinner_account, serviceList.getVal1()));
-                    txt_customerid.setText(serviceList.getVal2());
-                    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                    }
-                }
-            });
-
-            new SwipeHelper(this, rvPayments) {
-                @Override
-                public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
-                    underlayButtons.add(new UnderlayButton(SimTVFragment.this, "Delete", R.drawable.ic_delete,
-                            Color.parseColor("#FE0000"),
-                            new UnderlayButtonClickListener() {
-                                @Override
-                                public void onClick(int pos) {
-                                    deleteSavedData(results.get(pos).getId());
-                                }
-                            }));
-                }
-            };
-
-            rvPayments.setAdapter(adapter);
-        }
-    }
 }

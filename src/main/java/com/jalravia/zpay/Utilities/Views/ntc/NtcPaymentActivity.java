@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,9 +17,7 @@ import butterknife.OnClick;
 
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
-import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
-import com.jalravia.zpay.Statements.model.AccountListResponse;
-import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
+import com.jalravia.zpay.Utilities.Views.AccountSpinner;
 import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
@@ -37,7 +34,6 @@ import com.jalravia.zpay.listeners.OnDialogTextListener;
 import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,7 +82,7 @@ public class NtcPaymentActivity extends AppCompatActivity {
         txtPackAmount.setText(amount);
         Realm.init(this);
         realm = Realm.getDefaultInstance();
-        getAccountlist();
+        AccountSpinner.load(this, realm, spinner_account);
     }
 
     @Override
@@ -95,54 +91,9 @@ public class NtcPaymentActivity extends AppCompatActivity {
         return true;
     }
 
-    public void getAccountlist() {
-        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
-            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-        } else {
-            getAcoountFromWeb();
-        }
-    }
-
     @OnClick(R.id.refresh_accounts)
     public void onRefreshViewClicked() {
-        getAcoountFromWeb();
-    }
-
-    public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(this);
-        dialog.setMessage("Getting information");
-        dialog.setCancelable(false);
-        dialog.show();
-        new RechargeService(this).getAccountList(new OnsuccessListener() {
-            @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
-                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            }
-        });
-    }
-
-    private void loadAccountList(RealmResults<AccountList_DB> accountList) {
-        acc.clear();
-        for (int i = 0; i < accountList.size(); i++) {
-            acc.add(accountList.get(i).getAccountNo());
-        }
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, acc);
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_account.setAdapter(dataAdapter);
-        if (acc.size() == 2) {
-            spinner_account.setSelection(1);
-        }
+        AccountSpinner.fetch(this, realm, spinner_account);
     }
 
     /**
