@@ -10,7 +10,6 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -36,7 +35,6 @@ import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.Code;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
-import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
@@ -46,12 +44,10 @@ import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -284,18 +280,8 @@ public class AdslFragment extends AppCompatActivity {
     }
 
     public void print() {
-        ZpayPreference zpayPreference = new ZpayPreference(this);
-        PrintAssets asset = new PrintAssets();
-        asset.setFromAccount(zpayPreference.getMemberId());
-        asset.setAmount(amountToPrint);
-        asset.setServiceNumber(txt_landlinenumber.getText().toString());
-        asset.setServiceType(tvTitleToolbar.getText().toString());
-        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
-        if (new GeneratePDF(this).write(fileName, asset)) {
-            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
-        }
+        Receipt.print(this, new ZpayPreference(this).getMemberId(), amountToPrint,
+                txt_landlinenumber.getText().toString(), tvTitleToolbar.getText().toString());
     }
 
     @OnClick({R.id.add, R.id.add_payments, R.id.btn_hide})

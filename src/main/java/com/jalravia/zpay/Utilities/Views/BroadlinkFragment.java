@@ -3,7 +3,6 @@ package com.jalravia.zpay.Utilities.Views;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
-import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
@@ -34,7 +32,6 @@ import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import eu.inmite.android.lib.validations.form.FormValidator;
 import eu.inmite.android.lib.validations.form.annotations.NotEmpty;
@@ -44,7 +41,6 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -154,19 +150,8 @@ public class BroadlinkFragment extends Fragment {
     }
 
     public void print(String amount) {
-        ZpayPreference zpayPreference = new ZpayPreference(getContext());
-        PrintAssets asset = new PrintAssets();
-        asset.setFromAccount(spinner_account.getSelectedItem().toString());
-        asset.setAmount(amount);
-        asset.setServiceNumber(txt_customerid.getText().toString());
-        asset.setServiceType("Broadlink");
-
-        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
-        if (new GeneratePDF(getContext()).write(fileName, asset)) {
-            Toast.makeText(getContext(), fileName + ".pdf created", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(getContext(), "I/O error", Toast.LENGTH_SHORT).show();
-        }
+        Receipt.print(getContext(), spinner_account.getSelectedItem().toString(), amount,
+                txt_customerid.getText().toString(), "Broadlink");
     }
 
     public void getAccountlist() {

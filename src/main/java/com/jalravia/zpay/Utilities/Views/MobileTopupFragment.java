@@ -9,7 +9,6 @@ import android.provider.ContactsContract;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -34,7 +33,6 @@ import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.Code;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
-import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
@@ -44,12 +42,10 @@ import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -283,18 +279,8 @@ public class MobileTopupFragment extends AppCompatActivity {
     }
 
     public void print() {
-        ZpayPreference zpayPreference = new ZpayPreference(this);
-        PrintAssets asset = new PrintAssets();
-        asset.setFromAccount(zpayPreference.getMemberId());
-        asset.setAmount(amountToPrint);
-        asset.setServiceNumber(mobilenumber.getText().toString());
-        asset.setServiceType(mobiletype.getText().toString());
-        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
-        if (new GeneratePDF(this).write(fileName, asset)) {
-            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
-        }
+        Receipt.print(this, new ZpayPreference(this).getMemberId(), amountToPrint,
+                mobilenumber.getText().toString(), mobiletype.getText().toString());
     }
 
     @OnClick(R.id.print)

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -27,7 +26,6 @@ import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
-import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
@@ -37,7 +35,6 @@ import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import eu.inmite.android.lib.validations.form.FormValidator;
 import eu.inmite.android.lib.validations.form.annotations.NotEmpty;
@@ -46,7 +43,6 @@ import eu.inmite.android.lib.validations.form.callback.SimpleErrorPopupCallback;
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -222,19 +218,8 @@ public class SubisuFragment extends AppCompatActivity {
     }
 
     public void print() {
-        ZpayPreference zpayPreference = new ZpayPreference(this);
-        PrintAssets asset = new PrintAssets();
-        asset.setFromAccount(spinner_account.getSelectedItem().toString());
-        asset.setAmount(amountToPrint);
-        asset.setServiceNumber(txt_customerid.getText().toString());
-        asset.setServiceType("Subishu");
-
-        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
-        if (new GeneratePDF(this).write(fileName, asset)) {
-            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
-        }
+        Receipt.print(this, spinner_account.getSelectedItem().toString(), amountToPrint,
+                txt_customerid.getText().toString(), "Subishu");
     }
 
     @OnClick(R.id.refresh_accounts)

@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -23,6 +22,7 @@ import butterknife.OnClick;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.Views.AccountSpinner;
+import com.jalravia.zpay.Utilities.Views.Receipt;
 import com.jalravia.zpay.Utilities.Adapters.NcellPackageListAdapter;
 import com.jalravia.zpay.Utilities.Views.ntc.NtcPaymentActivity;
 import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
@@ -30,7 +30,6 @@ import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.data.ncell.NcellService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
-import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utilities.model.ncell.Result;
 import com.jalravia.zpay.Utilities.model.ncell.ncellPackRequest;
@@ -42,12 +41,10 @@ import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -223,17 +220,7 @@ public class NcellActivity extends AppCompatActivity {
     }
 
     public void print() {
-        ZpayPreference zpayPreference = new ZpayPreference(this);
-        PrintAssets asset = new PrintAssets();
-        asset.setFromAccount(zpayPreference.getMemberId());
-        asset.setAmount(amountToPrint);
-        asset.setServiceNumber(txtMobile.getText().toString());
-        asset.setServiceType("Ncell");
-        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
-        if (new GeneratePDF(this).write(fileName, asset)) {
-            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
-        }
+        Receipt.print(this, new ZpayPreference(this).getMemberId(), amountToPrint,
+                txtMobile.getText().toString(), "Ncell");
     }
 }

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.format.DateFormat;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -18,11 +17,11 @@ import butterknife.OnClick;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.Views.AccountSpinner;
+import com.jalravia.zpay.Utilities.Views.Receipt;
 import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
-import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
@@ -31,12 +30,10 @@ import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
-import com.jalravia.zpay.pdfGenerator.GeneratePDF;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -174,17 +171,7 @@ public class NtcPaymentActivity extends AppCompatActivity {
     }
 
     public void print() {
-        ZpayPreference zpayPreference = new ZpayPreference(this);
-        PrintAssets asset = new PrintAssets();
-        asset.setFromAccount(zpayPreference.getMemberId());
-        asset.setAmount(amount);
-        asset.setServiceNumber(txtMobile.getText().toString());
-        asset.setServiceType(title);
-        String fileName = zpayPreference.getCopname() + "(" + DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()) + ")";
-        if (new GeneratePDF(this).write(fileName, asset)) {
-            Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, "I/O error", Toast.LENGTH_SHORT).show();
-        }
+        Receipt.print(this, new ZpayPreference(this).getMemberId(), amount,
+                txtMobile.getText().toString(), title);
     }
 }
