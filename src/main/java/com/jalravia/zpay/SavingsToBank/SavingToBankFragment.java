@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,13 +39,10 @@ import com.jalravia.zpay.SavingsToBank.model.BankOutRequest;
 import com.jalravia.zpay.SavingsToBank.model.NchlBankList;
 import com.jalravia.zpay.SavingsToBank.model.ValidateBankAccountRequest;
 import com.jalravia.zpay.SavingsToBank.pdf.GenerateBankOutPDF;
-import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
-import com.jalravia.zpay.Statements.model.AccountListResponse;
 import com.jalravia.zpay.Utilities.Adapters.PaymentsAdapter;
-import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
 import com.jalravia.zpay.Utilities.DatabaseModel.ServiceList;
+import com.jalravia.zpay.Utilities.Views.AccountSpinner;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
-import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utils.SwipeHelper;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
@@ -115,7 +111,6 @@ public class SavingToBankFragment extends Fragment {
     Unbinder unbinder;
 
     Realm realm;
-    ProgressDialog dialog;
     private BottomSheetBehavior sheetBehavior;
     String title = "savingToBank";
     List<String> acc = new ArrayList<>();
@@ -130,7 +125,7 @@ public class SavingToBankFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_saving_to_bank, container, false);
         unbinder = ButterKnife.bind(this, root);
         realm = Realm.getDefaultInstance();
-        getAccountlist();
+        AccountSpinner.load(getContext(), realm, account);
         getBankList();
         setBottomSheetBehavior();
         ShowSavedTransactionDialog();
@@ -143,54 +138,9 @@ public class SavingToBankFragment extends Fragment {
         unbinder.unbind();
     }
 
-    public void getAccountlist() {
-        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
-            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-        } else {
-            getAcoountFromWeb();
-        }
-    }
-
     @OnClick(R.id.refresh_accounts)
     public void onRefreshViewClicked() {
-        getAcoountFromWeb();
-    }
-
-    public void getAcoountFromWeb() {
-        dialog = new ProgressDialog(getContext());
-        dialog.setMessage("Getting information");
-        dialog.setCancelable(false);
-        dialog.show();
-        new RechargeService(getContext()).getAccountList(new OnsuccessListener() {
-            @Override
-            public void onSuccess(Object object) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) object).getList());
-                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object object) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            }
-        });
-    }
-
-    private void loadAccountList(RealmResults<AccountList_DB> list) {
-        acc.clear();
-        for (int i = 0; i < list.size(); i++) {
-            acc.add(list.get(i).getAccountNo());
-        }
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, acc);
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        account.setAdapter(dataAdapter);
-        if (acc.size() == 2) {
-            account.setSelection(1);
-        }
+        AccountSpinner.fetch(getContext(), realm, account);
     }
 
     private void getBankList() {

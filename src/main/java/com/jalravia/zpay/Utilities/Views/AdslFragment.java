@@ -113,7 +113,6 @@ public class AdslFragment extends AppCompatActivity {
      */
     List<Code> codes = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
     SavedPayments payments;
 

@@ -106,7 +106,6 @@ public class LandlineFragment extends AppCompatActivity {
     List<Code> codes = new ArrayList<>();
     int company;
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
     SavedPayments payments;
 

@@ -106,7 +106,6 @@ public class MobileTopupFragment extends AppCompatActivity {
 
     List<String> acc = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
     /**
      * The operator Check found for the number (0 for none) and, except for Smart Cell, whose code

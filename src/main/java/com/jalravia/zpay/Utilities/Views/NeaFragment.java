@@ -18,9 +18,6 @@ import butterknife.Unbinder;
 
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
-import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
-import com.jalravia.zpay.Statements.model.AccountListResponse;
-import com.jalravia.zpay.Utilities.DatabaseModel.AccountsDBHelper;
 import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
@@ -43,7 +40,6 @@ import eu.inmite.android.lib.validations.form.annotations.NotEmpty;
 import eu.inmite.android.lib.validations.form.callback.SimpleErrorPopupCallback;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +67,7 @@ public class NeaFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_nea, container, false);
         unbinder = ButterKnife.bind(this, root);
         realm = Realm.getDefaultInstance();
-        getAccountlist();
+        AccountSpinner.load(getContext(), realm, spinner_account);
         getOffices();
         return root;
     }
@@ -237,53 +233,9 @@ public class NeaFragment extends Fragment {
                 txt_customerid.getText().toString(), "NEA");
     }
 
-    public void getAccountlist() {
-        if (AccountsDBHelper.getAccountListFromdatabase(realm).size() > 0) {
-            loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-        } else {
-            getAcoountFromWeb();
-        }
-    }
-
     @OnClick(R.id.refresh_accounts)
     public void onRefreshViewClicked() {
-        getAcoountFromWeb();
+        AccountSpinner.fetch(getContext(), realm, spinner_account);
     }
 
-    public void getAcoountFromWeb() {
-        final ProgressDialog dialog = new ProgressDialog(getContext());
-        dialog.setMessage("Getting information");
-        dialog.setCancelable(false);
-        dialog.show();
-        new RechargeService(getContext()).getAccountList(new OnsuccessListener() {
-            @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                AccountsDBHelper.saveAccountListToDatabase(realm, ((AccountListResponse) result).getList());
-                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            }
-        });
-    }
-
-    private void loadAccountList(RealmResults<AccountList_DB> accoundList) {
-        acc.clear();
-        for (int i = 0; i < accoundList.size(); i++)
-            acc.add(accoundList.get(i).getAccountNo());
-
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, acc);
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_account.setAdapter(dataAdapter);
-        if (acc.size() == 2) {
-            spinner_account.setSelection(1);
-        }
-    }
 }

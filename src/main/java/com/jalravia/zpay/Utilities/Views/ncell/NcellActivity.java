@@ -74,7 +74,6 @@ public class NcellActivity extends AppCompatActivity {
 
     List<String> acc = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String amountToPrint;
 
     @Override

@@ -57,7 +57,6 @@ public class NtcPaymentActivity extends AppCompatActivity {
 
     List<String> acc = new ArrayList<>();
     Realm realm;
-    ProgressDialog dialog;
     String title;
     String amount;
     String serviceCode;
