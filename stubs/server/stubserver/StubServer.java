@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,8 @@ import com.jalravia.zpay.Utils.EncryptionDecrption;
 
 /**
  * Stand-in for the cooperative's backend, which can't be had: the JDK's HTTP server on 127.0.0.1
- * serving every path the app's ApiService names, working on the data of stubs/data.json.
+ * serving every path the app's ApiService names, working on the data of stubs/data.json, and the
+ * pictures it hands out (logo, banner, members' photos) from stubs/pictures.
  * Start: {@code StubServer.start(port)} (0 for a free port), or its main with an optional port.
  */
 public class StubServer {
@@ -78,6 +80,16 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        File picture = new File("stubs/pictures", exchange.getRequestURI().getPath());
+        if (!routes.containsKey(exchange.getRequestURI().getPath()) && picture.isFile()) {
+            byte[] png = Files.readAllBytes(picture.toPath());
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         Reply reply;
         try {
             Handler handler = routes.get(exchange.getRequestURI().getPath());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalravia.zpay.MainActivity;
@@ -22,6 +23,7 @@ public class StartTest extends ServerTest {
     public void registersLogsInAndShowsTheDashboard() throws Exception {
         final MainActivity main = loggedIn("ram", "ram@123");
         waitFor(() -> "Ram Bahadur Thapa".contentEquals(((TextView) main.findViewById(R.id.txt_username)).getText()));
+        waitFor(() -> ((ImageView) main.findViewById(R.id.user_dp)).getDrawable() != null);
         assertEquals("Jalravia Saving and Credit Cooperative",
                 ((TextView) main.findViewById(R.id.txt_saccosname)).getText().toString());
     }
@@ -30,6 +32,7 @@ public class StartTest extends ServerTest {
     public void launcherShowsTheStoredCooperative() throws Exception {
         registeredLogin();
         UserLogin again = Robolectric.buildActivity(UserLogin.class).setup().get();
+        waitFor(() -> ((ImageView) again.findViewById(R.id.cop_dp)).getDrawable() != null);
         assertEquals("Jalravia Saving and Credit Cooperative", ((TextView) again.findViewById(R.id.copname)).getText().toString());
         assertEquals("Baneshwor, Kathmandu", ((TextView) again.findViewById(R.id.copaddress)).getText().toString());
         assertTrue(again.findViewById(R.id.password).isShown());
