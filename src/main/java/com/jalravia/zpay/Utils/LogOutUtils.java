@@ -29,6 +29,7 @@ public class LogOutUtils {
         prefs.setCopbannerurl(null);
         prefs.setInstallationUserId(null);
         prefs.setIP(null);
+        prefs.setSmsNumber(null);
         logOut(context);
     }
 }

@@ -12,6 +12,8 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jalravia.zpay.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +22,7 @@ import java.util.Map;
 /**
  * Swiping a row of the RecyclerView to the left uncovers the buttons the subclass gives for it;
  * tapping one hands the row's position to its listener, tapping elsewhere puts the row back.
- * It attaches itself to the RecyclerView it is made with.
+ * It attaches itself to the RecyclerView it is made with, in place of the one made before it there.
  */
 public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
 
@@ -54,7 +56,13 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
                 return false;
             }
         });
-        new ItemTouchHelper(this).attachToRecyclerView(recyclerView);
+        ItemTouchHelper previous = (ItemTouchHelper) recyclerView.getTag(R.id.swipe_helper);
+        if (previous != null) {
+            previous.attachToRecyclerView(null);
+        }
+        ItemTouchHelper helper = new ItemTouchHelper(this);
+        helper.attachToRecyclerView(recyclerView);
+        recyclerView.setTag(R.id.swipe_helper, helper);
     }
 
     public abstract void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons);

@@ -3,6 +3,10 @@ package com.jalravia.zpay.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
+
+import io.realm.Realm;
+
 /**
  * The app's stored settings and session, on SharedPreferences.
  */
@@ -29,9 +33,11 @@ public class ZpayPreference {
     private static final String FINGERPRINT_PIN = "fingerprint_pin";
     private static final String SMS_NUMBER = "sms_number";
 
+    private final Context context;
     private final SharedPreferences prefs;
 
     public ZpayPreference(Context context) {
+        this.context = context;
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
@@ -100,10 +106,17 @@ public class ZpayPreference {
     public void setSmsNumber(String smsNumber) { put(SMS_NUMBER, smsNumber); }
 
     /**
-     * Ends the session; the cooperative and the device's settings stay.
+     * Ends the session and forgets the member's accounts kept in Realm; the cooperative and the
+     * device's settings stay.
      */
     public void logOut() {
         prefs.edit().remove(TOKEN_ID).remove(MEMBER_ID).remove(USER_NAME).remove(EMAIL)
                 .remove(MOBILE_NUMBER).remove(PROFILE_DP).remove(PROFILE_SET).apply();
+        Realm.init(context);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(AccountList_DB.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+        realm.close();
     }
 }

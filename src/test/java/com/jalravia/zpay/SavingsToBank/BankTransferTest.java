@@ -19,6 +19,7 @@ import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
+import com.jalravia.zpay.Utils.LogOutUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -64,6 +65,17 @@ public class BankTransferTest extends ServerTest {
         final Spinner accounts = (Spinner) view(R.id.spinner_account);
         waitFor(() -> accounts.getCount() == 3 && !ShadowDialog.getLatestDialog().isShowing());
         accounts.setSelection(account);
+    }
+
+    @Test
+    public void theNextMemberIsOfferedTheirOwnAccounts() throws Exception {
+        openSavingToBank(1);
+        LogOutUtils.logOut(main);
+        main = loggedIn("sita", "sita@123");
+        click(main.findViewById(R.id.ll_savingToBank));
+        final Spinner accounts = (Spinner) view(R.id.spinner_account);
+        waitFor(() -> accounts.getCount() == 2);
+        assertEquals("001010000003", accounts.getSelectedItem());
     }
 
     private void pick(int field, int item) {

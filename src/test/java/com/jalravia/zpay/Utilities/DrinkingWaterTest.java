@@ -126,10 +126,13 @@ public class DrinkingWaterTest extends ServerTest {
     @Test
     public void savedPaymentAddedUsedAndDeleted() throws Exception {
         open();
-        click(screen.findViewById(R.id.add_payments));
-        type(screen.findViewById(R.id.txt_paymentName), "Home tap");
-        type(screen.findViewById(R.id.customer_code), "2100045");
-        click(screen.findViewById(R.id.add));
+        // Two saves: each shows the list again, and the row is swiped after the second.
+        for (String name : new String[] {"Shop tap", "Home tap"}) {
+            click(screen.findViewById(R.id.add_payments));
+            type(screen.findViewById(R.id.txt_paymentName), name);
+            type(screen.findViewById(R.id.customer_code), "2100045");
+            click(screen.findViewById(R.id.add));
+        }
         final RecyclerView saved = screen.findViewById(R.id.rv_payments);
         int count = saved.getAdapter().getItemCount();
         waitFor(() -> saved.findViewHolderForAdapterPosition(count - 1) != null);

@@ -2,6 +2,7 @@ package com.jalravia.zpay.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,7 +155,9 @@ public class LoginExtrasTest extends ServerTest {
     @Test
     public void reregisteringForgetsTheCooperative() throws Exception {
         UserLogin login = registeredLogin();
+        assertNotNull(new ZpayPreference(login).getSmsNumber());
         click(login.findViewById(R.id.reregistermysaccos));
+        assertNull(new ZpayPreference(login).getSmsNumber());
         UserLogin again = Robolectric.buildActivity(UserLogin.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertTrue(again.findViewById(R.id.btn_getKey).isShown());
     }
