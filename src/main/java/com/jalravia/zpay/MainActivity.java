@@ -3,6 +3,7 @@ package com.jalravia.zpay;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -36,11 +37,17 @@ import com.jalravia.zpay.qr.QR;
 import com.jalravia.zpay.SavingsToBank.SavingToBankFragment;
 import com.jalravia.zpay.Setting.SettingFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The screen after login: a Toolbar over one container, the dashboard first. Every screen the
  * dashboard and the menus reach is opened here.
  */
 public class MainActivity extends AppCompatActivity {
+
+    /** The titles of the screens on the back stack; the dashboard's, the app's name, is below them. */
+    private final List<CharSequence> titles = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +55,21 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        // A screen sets its title as it opens; on Back the screen shown again gets its own back.
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                int depth = getSupportFragmentManager().getBackStackEntryCount();
+                while (titles.size() > depth) {
+                    titles.remove(titles.size() - 1);
+                }
+                if (titles.size() < depth) {
+                    titles.add(getTitle());
+                } else {
+                    setTitle(depth == 0 ? getText(R.string.app_name) : titles.get(depth - 1));
+                }
+            }
+        });
         if (savedInstanceState == null) {
             gotoDashboard();
         }

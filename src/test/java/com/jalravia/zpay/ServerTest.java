@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.login.UserLogin;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,8 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // As after an install, no member's accounts are kept: the Realm stand-in outlives each test.
+        new ZpayPreference(RuntimeEnvironment.getApplication()).logOut();
         server = StubServer.start(0);
         System.setProperty("zpay.mainservice", server.url());
     }

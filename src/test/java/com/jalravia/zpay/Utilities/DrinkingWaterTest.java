@@ -132,6 +132,7 @@ public class DrinkingWaterTest extends ServerTest {
             type(screen.findViewById(R.id.txt_paymentName), name);
             type(screen.findViewById(R.id.customer_code), "2100045");
             click(screen.findViewById(R.id.add));
+            Thread.sleep(1000 - System.currentTimeMillis() % 1000); // a save's id is its second
         }
         final RecyclerView saved = screen.findViewById(R.id.rv_payments);
         int count = saved.getAdapter().getItemCount();

@@ -123,6 +123,8 @@ public class AdslFragment extends AppCompatActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The toolbar holds its own title text.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tvTitleToolbar.setText(R.string.phone_adsl);
         Realm.init(this);
         realm = Realm.getDefaultInstance();

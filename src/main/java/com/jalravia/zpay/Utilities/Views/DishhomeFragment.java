@@ -125,6 +125,8 @@ public class DishhomeFragment extends AppCompatActivity {
     public void setToolbar(String HeaderTitle) {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The toolbar holds its own title text.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         tvTitleToolbar.setText(HeaderTitle);
     }

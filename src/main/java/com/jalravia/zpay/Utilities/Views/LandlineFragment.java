@@ -116,6 +116,8 @@ public class LandlineFragment extends AppCompatActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The toolbar holds its own title text.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         company = getIntent().getIntExtra("company", CompanyCodes.NTC);
         tvTitleToolbar.setText(company == CompanyCodes.UTL ? R.string.phone_utl : R.string.phone_landline);
         Realm.init(this);

@@ -122,6 +122,8 @@ public class MobileTopupFragment extends AppCompatActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The toolbar holds its own title text.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tvTitleToolbar.setText(R.string.phone_mobile_topup);
         Realm.init(this);
         realm = Realm.getDefaultInstance();

@@ -118,6 +118,8 @@ public class InternetPaymentActivity extends AppCompatActivity {
     public void setToolbar(String HeaderTitle) {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The toolbar holds its own title text.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         tvTitleToolbar.setText(HeaderTitle);
     }

@@ -83,6 +83,8 @@ public class NcellActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The toolbar holds its own title text.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         Realm.init(this);
         realm = Realm.getDefaultInstance();
         if (getIntent().getIntExtra("tab", 0) == 0) {

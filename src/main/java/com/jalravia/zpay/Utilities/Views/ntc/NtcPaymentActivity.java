@@ -73,6 +73,8 @@ public class NtcPaymentActivity extends AppCompatActivity {
         companyCode = getIntent().getIntExtra("companyCode", CompanyCodes.NTC);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The toolbar holds its own title text.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tvTitleToolbar.setText(title);
         txtPack.setText(title);
         txtPackAmount.setText(amount);
