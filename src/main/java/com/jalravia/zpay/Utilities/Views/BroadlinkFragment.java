@@ -1,6 +1,5 @@
 package com.jalravia.zpay.Utilities.Views;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -18,14 +17,10 @@ import butterknife.Unbinder;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
-import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
-import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
-import com.jalravia.zpay.api.listeners.FailureListener;
-import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
 
@@ -114,31 +109,11 @@ public class BroadlinkFragment extends Fragment {
         request.setTransactionpin(pin);
         request.setRSA(rsa);
 
-        final ProgressDialog dialog = new ProgressDialog(getContext());
-        dialog.setCancelable(false);
-        dialog.setMessage("Recharge in progress....");
-        dialog.show();
-
-        new RechargeService(getContext()).doRecharge(request, new OnsuccessListener() {
+        Recharge.send(getContext(), request, new OnDialogTextListener() {
             @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
-                    @Override
-                    public void textlistener(String opt, Boolean isRSA) {
-                        if (opt.equalsIgnoreCase("print")) {
-                            print(amount);
-                        }
-                    }
-                }).show();
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+            public void textlistener(String opt, Boolean isRSA) {
+                if (opt.equalsIgnoreCase("print")) {
+                    print(amount);
                 }
             }
         });

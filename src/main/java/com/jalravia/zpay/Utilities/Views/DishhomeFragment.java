@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
-import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.db.AmountListDBHandler;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
@@ -215,31 +214,11 @@ public class DishhomeFragment extends AppCompatActivity {
         request.setTransactionpin(pin);
         request.setRSA(rsa);
 
-        final ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setCancelable(false);
-        dialog.setMessage("Recharge in progress....");
-        dialog.show();
-
-        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+        Recharge.send(this, request, new OnDialogTextListener() {
             @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                new TransactionSuccessDialog(DishhomeFragment.this, new OnDialogTextListener() {
-                    @Override
-                    public void textlistener(String opt, Boolean isRSA) {
-                        if (opt.equalsIgnoreCase("print")) {
-                            print();
-                        }
-                    }
-                }).show();
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+            public void textlistener(String opt, Boolean isRSA) {
+                if (opt.equalsIgnoreCase("print")) {
+                    print();
                 }
             }
         });

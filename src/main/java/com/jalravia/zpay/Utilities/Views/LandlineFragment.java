@@ -1,7 +1,6 @@
 package com.jalravia.zpay.Utilities.Views;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -28,15 +27,11 @@ import butterknife.OnTextChanged;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
-import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
-import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.Code;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
-import com.jalravia.zpay.api.listeners.FailureListener;
-import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
@@ -216,32 +211,13 @@ public class LandlineFragment extends AppCompatActivity {
         request.setTransactionpin(pin);
         request.setRSA(rsa);
 
-        final ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setCancelable(false);
-        dialog.setMessage("Recharge in progress....");
-        dialog.show();
-        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+        Recharge.send(this, request, new OnDialogTextListener() {
             @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+            public void textlistener(String opt, Boolean isRSA) {
+                if (opt.equalsIgnoreCase("print")) {
+                    print();
                 }
-                new TransactionSuccessDialog(LandlineFragment.this, new OnDialogTextListener() {
-                    @Override
-                    public void textlistener(String opt, Boolean isRSA) {
-                        if (opt.equalsIgnoreCase("print")) {
-                            print();
-                        }
-                        AdslFragment.clearForm(llParent);
-                    }
-                }).show();
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
+                AdslFragment.clearForm(llParent);
             }
         });
     }

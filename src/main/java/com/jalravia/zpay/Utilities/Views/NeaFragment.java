@@ -19,7 +19,6 @@ import butterknife.Unbinder;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
-import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.CustomerDetailRequest;
@@ -198,31 +197,11 @@ public class NeaFragment extends Fragment {
         request.setTransactionpin(pin);
         request.setRSA(rsa);
 
-        final ProgressDialog dialog = new ProgressDialog(getContext());
-        dialog.setCancelable(false);
-        dialog.setMessage("Recharge in progress....");
-        dialog.show();
-
-        new RechargeService(getContext()).doRecharge(request, new OnsuccessListener() {
+        Recharge.send(getContext(), request, new OnDialogTextListener() {
             @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
-                    @Override
-                    public void textlistener(String opt, Boolean isRSA) {
-                        if (opt.equalsIgnoreCase("print")) {
-                            print(amount);
-                        }
-                    }
-                }).show();
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+            public void textlistener(String opt, Boolean isRSA) {
+                if (opt.equalsIgnoreCase("print")) {
+                    print(amount);
                 }
             }
         });

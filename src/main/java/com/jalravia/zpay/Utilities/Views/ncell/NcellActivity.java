@@ -22,12 +22,11 @@ import butterknife.OnClick;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.Views.AccountSpinner;
+import com.jalravia.zpay.Utilities.Views.Recharge;
 import com.jalravia.zpay.Utilities.Views.Receipt;
 import com.jalravia.zpay.Utilities.Adapters.NcellPackageListAdapter;
 import com.jalravia.zpay.Utilities.Views.ntc.NtcPaymentActivity;
 import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
-import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
-import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.data.ncell.NcellService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
@@ -191,30 +190,11 @@ public class NcellActivity extends AppCompatActivity {
         request.setTransactionpin(pin);
         request.setRSA(rsa);
 
-        final ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setCancelable(false);
-        dialog.setMessage("Recharge in progress....");
-        dialog.show();
-        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+        Recharge.send(this, request, new OnDialogTextListener() {
             @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                new TransactionSuccessDialog(NcellActivity.this, new OnDialogTextListener() {
-                    @Override
-                    public void textlistener(String opt, Boolean isRSA) {
-                        if (opt.equalsIgnoreCase("print")) {
-                            print();
-                        }
-                    }
-                }).show();
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+            public void textlistener(String opt, Boolean isRSA) {
+                if (opt.equalsIgnoreCase("print")) {
+                    print();
                 }
             }
         });

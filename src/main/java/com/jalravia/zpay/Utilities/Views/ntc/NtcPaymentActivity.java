@@ -1,6 +1,5 @@
 package com.jalravia.zpay.Utilities.Views.ntc;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -17,16 +16,13 @@ import butterknife.OnClick;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.Views.AccountSpinner;
+import com.jalravia.zpay.Utilities.Views.Recharge;
 import com.jalravia.zpay.Utilities.Views.Receipt;
 import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
-import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
-import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
-import com.jalravia.zpay.api.listeners.FailureListener;
-import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
@@ -142,30 +138,11 @@ public class NtcPaymentActivity extends AppCompatActivity {
         request.setTransactionpin(pin);
         request.setRSA(rsa);
 
-        final ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setCancelable(false);
-        dialog.setMessage("Recharge in progress....");
-        dialog.show();
-        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
+        Recharge.send(this, request, new OnDialogTextListener() {
             @Override
-            public void onSuccess(Object result) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-                new TransactionSuccessDialog(NtcPaymentActivity.this, new OnDialogTextListener() {
-                    @Override
-                    public void textlistener(String opt, Boolean isRSA) {
-                        if (opt.equalsIgnoreCase("print")) {
-                            print();
-                        }
-                    }
-                }).show();
-            }
-        }, new FailureListener() {
-            @Override
-            public void onErrorListener(Object errorMessage) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+            public void textlistener(String opt, Boolean isRSA) {
+                if (opt.equalsIgnoreCase("print")) {
+                    print();
                 }
             }
         });
