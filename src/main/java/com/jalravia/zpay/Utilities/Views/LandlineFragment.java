@@ -9,7 +9,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -24,9 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
-import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.model.Code;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
@@ -34,7 +31,6 @@ import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
-import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
 
 import io.realm.Realm;
@@ -174,26 +170,14 @@ public class LandlineFragment extends AppCompatActivity {
         } else if (!landlinenumber.getText().toString().matches(getString(R.string.regex_landline))) {
             landlinenumber.setError(getString(R.string.phone_invalid_number));
         } else {
-            MobileTopupDialog confirm = new MobileTopupDialog(this, spinner_account.getSelectedItem().toString(),
-                    landlinenumber.getText().toString(), spinner_amount.getSelectedItem().toString(), new OnDialogEventListener() {
+            Recharge.confirm(this, spinner_account.getSelectedItem().toString(),
+                    landlinenumber.getText().toString(), spinner_amount.getSelectedItem().toString(), new OnDialogTextListener() {
                 @Override
-                public void onAgreed() {
-                    PinDialog pinDialog = new PinDialog(LandlineFragment.this, false, new OnDialogTextListener() {
-                        @Override
-                        public void textlistener(String pin, Boolean rsa) {
-                            amountToPrint = spinner_amount.getSelectedItem().toString();
-                            continueTransfer(pin, rsa);
-                        }
-                    });
-                    pinDialog.show();
-                    pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                }
-
-                @Override
-                public void onDisAgreed() {
+                public void textlistener(String pin, Boolean rsa) {
+                    amountToPrint = spinner_amount.getSelectedItem().toString();
+                    continueTransfer(pin, rsa);
                 }
             });
-            confirm.show(getSupportFragmentManager(), confirm.getTag());
         }
     }
 

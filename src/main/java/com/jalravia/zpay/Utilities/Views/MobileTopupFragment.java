@@ -9,7 +9,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -25,9 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
-import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.model.Code;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
@@ -35,7 +32,6 @@ import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
-import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
 
 import io.realm.Realm;
@@ -208,25 +204,13 @@ public class MobileTopupFragment extends AppCompatActivity {
     }
 
     public void calldialog(String account, String number, String amount) {
-        MobileTopupDialog dialog = new MobileTopupDialog(this, account, number, amount, new OnDialogEventListener() {
+        Recharge.confirm(this, account, number, amount, new OnDialogTextListener() {
             @Override
-            public void onAgreed() {
-                PinDialog pinDialog = new PinDialog(MobileTopupFragment.this, false, new OnDialogTextListener() {
-                    @Override
-                    public void textlistener(String pin, Boolean rsa) {
-                        amountToPrint = spinner_amount.getSelectedItem().toString();
-                        continueTransfer(pin, rsa);
-                    }
-                });
-                pinDialog.show();
-                pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
-
-            @Override
-            public void onDisAgreed() {
+            public void textlistener(String pin, Boolean rsa) {
+                amountToPrint = spinner_amount.getSelectedItem().toString();
+                continueTransfer(pin, rsa);
             }
         });
-        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     private void continueTransfer(String pin, Boolean rsa) {

@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,14 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.Views.AccountSpinner;
 import com.jalravia.zpay.Utilities.Views.Recharge;
 import com.jalravia.zpay.Utilities.Views.Receipt;
 import com.jalravia.zpay.Utilities.Adapters.NcellPackageListAdapter;
 import com.jalravia.zpay.Utilities.Views.ntc.NtcPaymentActivity;
-import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.data.ncell.NcellService;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
@@ -38,7 +35,6 @@ import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.customviews.BoldTextView;
-import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
 
 import io.realm.Realm;
@@ -153,26 +149,14 @@ public class NcellActivity extends AppCompatActivity {
         } else if (!txtMobile.getText().toString().matches(getString(R.string.regex_ncell))) {
             txtMobile.setError(getString(R.string.phone_invalid_number));
         } else if (spinner_amount.getSelectedItem() != null) {
-            MobileTopupDialog confirm = new MobileTopupDialog(this, spinner_account.getSelectedItem().toString(),
-                    txtMobile.getText().toString(), spinner_amount.getSelectedItem().toString(), new OnDialogEventListener() {
+            Recharge.confirm(this, spinner_account.getSelectedItem().toString(),
+                    txtMobile.getText().toString(), spinner_amount.getSelectedItem().toString(), new OnDialogTextListener() {
                 @Override
-                public void onAgreed() {
-                    PinDialog pinDialog = new PinDialog(NcellActivity.this, false, new OnDialogTextListener() {
-                        @Override
-                        public void textlistener(String pin, Boolean rsa) {
-                            amountToPrint = spinner_amount.getSelectedItem().toString();
-                            continueTransfer(pin, rsa);
-                        }
-                    });
-                    pinDialog.show();
-                    pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                }
-
-                @Override
-                public void onDisAgreed() {
+                public void textlistener(String pin, Boolean rsa) {
+                    amountToPrint = spinner_amount.getSelectedItem().toString();
+                    continueTransfer(pin, rsa);
                 }
             });
-            confirm.show(getSupportFragmentManager(), confirm.getTag());
         }
     }
 

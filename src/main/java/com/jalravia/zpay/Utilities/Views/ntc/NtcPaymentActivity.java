@@ -3,7 +3,6 @@ package com.jalravia.zpay.Utilities.Views.ntc;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -13,18 +12,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.Views.AccountSpinner;
 import com.jalravia.zpay.Utilities.Views.Recharge;
 import com.jalravia.zpay.Utilities.Views.Receipt;
-import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.customviews.BoldTextView;
-import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
 
 import io.realm.Realm;
@@ -103,24 +99,12 @@ public class NtcPaymentActivity extends AppCompatActivity {
         } else if (!valid) {
             txtMobile.setError(getString(R.string.phone_invalid_number));
         } else {
-            MobileTopupDialog confirm = new MobileTopupDialog(this, spinner_account.getSelectedItem().toString(), number, amount, new OnDialogEventListener() {
+            Recharge.confirm(this, spinner_account.getSelectedItem().toString(), number, amount, new OnDialogTextListener() {
                 @Override
-                public void onAgreed() {
-                    PinDialog pinDialog = new PinDialog(NtcPaymentActivity.this, false, new OnDialogTextListener() {
-                        @Override
-                        public void textlistener(String pin, Boolean rsa) {
-                            continueTransfer(pin, rsa);
-                        }
-                    });
-                    pinDialog.show();
-                    pinDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                }
-
-                @Override
-                public void onDisAgreed() {
+                public void textlistener(String pin, Boolean rsa) {
+                    continueTransfer(pin, rsa);
                 }
             });
-            confirm.show(getSupportFragmentManager(), confirm.getTag());
         }
     }
 
