@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
-import com.jalravia.zpay.Statements.AccountListDatabase.AccountList_DB;
 import com.jalravia.zpay.Utilities.Views.AdslFragment;
 import com.jalravia.zpay.Utilities.Views.LandlineFragment;
 import com.jalravia.zpay.Utilities.Views.MobileTopupFragment;
@@ -48,14 +47,13 @@ public class PhoneTest extends ServerTest {
 
     private MainActivity main;
 
-    /** Logs in with no accounts or amounts left in Realm by earlier tests, and waits for the amounts. */
+    /** Logs in with no amounts left in Realm by earlier tests, and waits for the amounts. */
     @Before
     public void login() throws Exception {
         Realm.init(RuntimeEnvironment.getApplication());
         final Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.where(Amountlist.class).findAll().deleteAllFromRealm();
-        realm.where(AccountList_DB.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();
         main = loggedIn("ram", "ram@123");
         waitFor(() -> AmountListDBHandler.isAmountListSaved(realm));
