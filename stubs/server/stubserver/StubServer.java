@@ -79,6 +79,11 @@ public class StubServer {
         routes.put("/" + path, handler);
     }
 
+    /** The handler that serves the path, as given to route. */
+    public Handler handler(String path) {
+        return routes.get("/" + path);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         File picture = new File("stubs/pictures", exchange.getRequestURI().getPath());
         if (!routes.containsKey(exchange.getRequestURI().getPath()) && picture.isFile()) {

@@ -20,7 +20,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.InflaterInputStream;
 
 import stubserver.StubServer;
 
@@ -32,6 +43,9 @@ import stubserver.StubServer;
 public abstract class ServerTest {
 
     protected StubServer server;
+    /** Drives the MainActivity that loggedIn gave, as the system would. */
+    protected ActivityController<MainActivity> mainController;
+    private final List<CountDownLatch> held = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -43,7 +57,23 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // A held reply left waiting would keep OkHttp's calls to this host busy for later tests.
+        for (CountDownLatch open : held) {
+            open.countDown();
+        }
         server.stop();
+    }
+
+    /** Holds back the replies on the path (and those after them) until the latch is opened. */
+    protected CountDownLatch hold(String path) {
+        final CountDownLatch open = new CountDownLatch(1);
+        held.add(open);
+        final StubServer.Handler handler = server.handler(path);
+        server.route(path, request -> {
+            open.await();
+            return handler.handle(request);
+        });
+        return open;
     }
 
     /** Runs the main looper until the condition holds (replies come on OkHttp's threads). */
@@ -81,6 +111,24 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the bottom row of pixels of the one-page receipt is white, nothing cut off there. */
+    protected static boolean bottomRowIsWhite(File pdf) throws Exception {
+        byte[] bytes = Files.readAllBytes(pdf.toPath());
+        Matcher image = Pattern.compile("/Width (\\d+) /Height (\\d+) .*/Length (\\d+) >>\nstream\n")
+                .matcher(new String(bytes, StandardCharsets.ISO_8859_1));
+        image.find();
+        int width = Integer.parseInt(image.group(1));
+        byte[] rgb = new byte[width * Integer.parseInt(image.group(2)) * 3];
+        new DataInputStream(new InflaterInputStream(new ByteArrayInputStream(bytes, image.end(),
+                Integer.parseInt(image.group(3))))).readFully(rgb);
+        for (int i = rgb.length - width * 3; i < rgb.length; i++) {
+            if (rgb[i] != (byte) 255) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Starts the launcher, registers the cooperative by its code and returns the login screen. */
     protected UserLogin registeredLogin() throws Exception {
         ActivityController<UserLogin> controller = Robolectric.buildActivity(UserLogin.class).setup();
@@ -98,7 +146,8 @@ public abstract class ServerTest {
         type(login.findViewById(R.id.password), password);
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> login.isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity main = mainController.get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

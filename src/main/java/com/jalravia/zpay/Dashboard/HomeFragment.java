@@ -361,6 +361,10 @@ public class HomeFragment extends Fragment {
                 Log.i("Profileusernamea", String.valueOf(mPrefs.getUserName()));
                 Log.i("ProfilesaccosIa", String.valueOf(mPrefs.getCopname()));
                 Log.i("ProfileDPa", String.valueOf(mPrefs.getProfileDp()));
+                // A dashboard left before the reply has no views to fill; the next one loads again.
+                if (!isAdded()) {
+                    return;
+                }
                 txtUsername.setText(response.getProfile().getName());
                 Glide.with(HomeFragment.this)
                         .load(response.getProfile().getPhoto())
@@ -380,8 +384,10 @@ public class HomeFragment extends Fragment {
                     dialog.dismiss();
                 }
                 // On failure the profile flag stays false, so the next loadprofile runs the
-                // network request again after RefreshIP.
-                new RefreshIP().refreshIP( getContext());
+                // network request again after RefreshIP, which needs the screen's context.
+                if (isAdded()) {
+                    new RefreshIP().refreshIP( getContext());
+                }
 
             }
         });

@@ -71,8 +71,7 @@ public class PopularUtilityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder1.llCell.setLayoutParams(params);
 
         // Keys match case-sensitively, and "NCell" and "data" share one icon. An unmatched key
-        // loads nothing, so a reused holder keeps its old image. A null key throws
-        // NullPointerException.
+        // clears the image a reused holder had. A null key throws NullPointerException.
         switch (popularUtility.get(position).getImage()) {
             case "NCell":
                 Glide.with(mContext).load(R.mipmap.ncell).into(holder1.imgLogo);
@@ -117,6 +116,9 @@ public class PopularUtilityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case "internet":
                 Glide.with(mContext).load(R.mipmap.router).into(holder1.imgLogo);
                 break;
+
+            default:
+                Glide.clear(holder1.imgLogo);
         }
 
         holder1.llCell.setOnClickListener(new View.OnClickListener() {

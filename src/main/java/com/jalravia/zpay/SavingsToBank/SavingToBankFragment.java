@@ -456,7 +456,7 @@ public class SavingToBankFragment extends Fragment {
         list.setId(System.currentTimeMillis() / 1000L);
         list.setName(txtPaymentName.getText().toString());
         list.setCat(title);
-        list.setVal1(account.getSelectedItem().toString());
+        list.setVal1((String) account.getSelectedItem());
         list.setVal2(txtAccountNumber.getText().toString().trim());
         realm.commitTransaction();
     }

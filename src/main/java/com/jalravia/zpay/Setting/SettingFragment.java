@@ -141,7 +141,8 @@ public class SettingFragment extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
+        // The main screen under this one is started again, and this one is closed with it.
+        startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override
@@ -387,9 +388,9 @@ public class SettingFragment extends AppCompatActivity {
 
     /**
      * isPin true means the fingerprint-and-PIN switch, false the fingerprint-only one. On
-     * successful verification the other switch is unchecked and the requested state is saved.
-     * setChecked does not fire the click listener, so the other switch's toggle field and
-     * preference are not touched here.
+     * successful verification the requested state is saved, and the other switch is turned off:
+     * setChecked does not fire the click listener, so its toggle field and preference are set
+     * here.
      */
     private void ShowPinDialog(Boolean isPin) {
         SettingPinDialog settingPinDialog = new SettingPinDialog(this, new OnDialogTextListener() {
@@ -406,12 +407,16 @@ public class SettingFragment extends AppCompatActivity {
                         if (isPin) {
                             if (switchFingerprint.isChecked())
                                 switchFingerprint.setChecked(false);
+                            ToogleFingerprint = false;
+                            mPrefs.setIsFingerprintEnabled(false);
 
                             mPrefs.setIsFingerprintPinEnabled(ToogleFingerprintAndPin);
                         } else {
 
                             if (switchFingerprintPin.isChecked())
                                 switchFingerprintPin.setChecked(false);
+                            ToogleFingerprintAndPin = false;
+                            mPrefs.setIsFingerprintPinEnabled(false);
 
                             mPrefs.setIsFingerprintEnabled(ToogleFingerprint);
                         }
@@ -438,8 +443,8 @@ public class SettingFragment extends AppCompatActivity {
 
 
     /**
-     * Confirms turning a switch off. Cancel, error and help all flip the toggle back, and only
-     * success writes it to preferences.
+     * Confirms turning a switch off. Cancel and error flip the toggle back, a help event keeps
+     * it, and only success writes it to preferences.
      */
     public void displayBiometricPrompt(Boolean ispin) {
 
@@ -482,13 +487,11 @@ public class SettingFragment extends AppCompatActivity {
 
             @Override
             public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-                // Each help event flips the toggle and resets the switch to it, as the error path
-                // does.
+                // A help event is not an end: the toggle keeps the state asked for, and the
+                // switch shows it.
                 if (ispin) {
-                    ToogleFingerprintAndPin = JavaUtils.Toogle(ToogleFingerprintAndPin);
                     switchFingerprintPin.setChecked(ToogleFingerprintAndPin);
                 } else {
-                    ToogleFingerprint = JavaUtils.Toogle(ToogleFingerprint);
                     switchFingerprint.setChecked(ToogleFingerprint);
                 }
 

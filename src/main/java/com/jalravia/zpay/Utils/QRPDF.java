@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.jalravia.zpay.R;
 
@@ -238,12 +239,14 @@ public class QRPDF {
         // PDF.
         File file = new File(directory.getPath() + "/"+transactionMsg+".pdf");
         // write the document content
-        try {
-            // On IOException only the stack trace is printed, and the viewer is still launched for
-            // the file.
-            document.writeTo(new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // A failed write is told, and the viewer is not launched.
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "I/O error", Toast.LENGTH_SHORT).show();
+            document.close();
+            return;
         }
 
         // close the document
@@ -293,7 +296,7 @@ public class QRPDF {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(FileProvider.getUriForFile(context, "com.jalravia.aadarsha.fileprovider", new File(receiptFile.getAbsolutePath())), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } else {
             Log.i("FlePath: ", receiptFile.getAbsoluteFile().toString());

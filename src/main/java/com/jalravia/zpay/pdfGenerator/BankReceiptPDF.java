@@ -38,11 +38,11 @@ public class BankReceiptPDF {
     ZpayPreference mPrefs;
 
     /**
-     * Page size in PDF points. All x and y positions below are fixed against these 550 x 300
+     * Page size in PDF points. All x and y positions below are fixed against these 550 x 360
      * bounds.
      */
     int pageWidth = 550;
-    int pageheight = 300;
+    int pageheight = 360;
     int pathHeight = 2;
     public BankReceiptPDF(Context context){
         mComtext = context;
@@ -256,21 +256,22 @@ public class BankReceiptPDF {
 
             pdfDocument.finishPage(myPage);
 
-            try {
-                // A write failure is only printed. The document is still closed and the viewer
-                // still opened.
-                pdfDocument.writeTo(new FileOutputStream(mypath));
+            try (FileOutputStream out = new FileOutputStream(mypath)) {
+                // A failed write ends the receipt here, before the viewer is opened.
+                pdfDocument.writeTo(out);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
 
             // Must come after writeTo, because a closed PdfDocument can no longer be written.
             pdfDocument.close();
             viewPdfFile(mComtext, mypath);
         } catch (Exception w) {
-            // Every failure, including a missing logo bitmap or no viewer app, is swallowed here,
-            // and the caller gets no signal.
+            // Every failure, including a missing logo bitmap or no viewer app, is logged and
+            // passed on, so that GenerateBankOutPDF.write returns false.
             w.printStackTrace();
+            throw new RuntimeException(w);
         }
     }
 
@@ -307,7 +308,7 @@ public class BankReceiptPDF {
                     "application/pdf");
             view.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The read grant lets the viewer open the content URI.
-            view.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(view);
         } else {
             Log.i("FlePath: ", mypath.getAbsoluteFile().toString());

@@ -34,7 +34,7 @@ public class ReceiptPDF {
     ZpayPreference mPrefs;
 
     int pageWidth = 550;
-    int pageheight = 300;
+    int pageheight = 350;
     int pathHeight = 2;
 
 
@@ -72,7 +72,7 @@ public class ReceiptPDF {
             Path myPath = new Path();
 
 
-            // The page is 550 by 300 points and is page 1. Every coordinate below is in that
+            // The page is 550 by 350 points and is page 1. Every coordinate below is in that
             // space.
             PdfDocument.PageInfo.Builder myPageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageheight,1);
             PdfDocument.Page myPage = myPdfDocument.startPage(myPageInfo.create());
@@ -246,18 +246,20 @@ public class ReceiptPDF {
             myPdfDocument.finishPage(myPage);
 
 
-            try {
-                // An IOException here is only logged. close and viewPdfFile still run.
-                myPdfDocument.writeTo(new FileOutputStream(filePath));
+            try (FileOutputStream out = new FileOutputStream(filePath)) {
+                // A failed write ends the receipt here, before the viewer is opened.
+                myPdfDocument.writeTo(out);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
 
             myPdfDocument.close();
             viewPdfFile(mComtext, filePath);
         } catch (Exception e) {
-            // Any other failure is only logged and the user is shown nothing.
+            // Any failure is logged and passed on, so that GeneratePDF.write returns false.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -309,9 +311,8 @@ public class ReceiptPDF {
             Uri uri = FileProvider.getUriForFile(context, "android.support.constraint.fileprovider", new File(file.getAbsolutePath()));
             intent.setDataAndType(uri, "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // setFlags replaces the flags set just above, so only the read grant is kept. The
-            // viewer needs that grant to open the content URI.
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // The viewer needs the read grant to open the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } else {
             Log.i("FlePath: ",file.getAbsoluteFile().toString());

@@ -108,7 +108,10 @@ public class QR extends Fragment {
                 // The service is expected to deliver a QRDetailResponse here. Any other type
                 // throws ClassCastException.
                 QRDetailResponse qrDetailResponse = (QRDetailResponse) result;
-                generateQR(qrDetailResponse.getApiResponse());
+                // A screen left before the reply has no views to draw the code on.
+                if (getView() != null) {
+                    generateQR(qrDetailResponse.getApiResponse());
+                }
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -120,9 +123,11 @@ public class QR extends Fragment {
                     dialog.dismiss();
                 }
                 // On failure the IP is refreshed first. The error dialog then sends the user back
-                // once OK is pressed.
-                new RefreshIP().refreshIP(getContext());
-                ErrorDialog("Please contact service provider");
+                // once OK is pressed, unless the screen was left already.
+                if (getView() != null) {
+                    new RefreshIP().refreshIP(getContext());
+                    ErrorDialog("Please contact service provider");
+                }
             }
         });
     }
@@ -174,7 +179,10 @@ public class QR extends Fragment {
 
 
         // This reads back the bitmap set by generateQR, so the PDF holds exactly the code on
-        // screen.
+        // screen; with no code drawn there is nothing to print.
+        if (imgQr.getDrawable() == null) {
+            return;
+        }
         Bitmap bm = ((BitmapDrawable)imgQr.getDrawable()).getBitmap();
         GenerateQRPDF qrpdf= new GenerateQRPDF(getContext());
         // The timestamp goes down to seconds, so PDFs made in different seconds get different

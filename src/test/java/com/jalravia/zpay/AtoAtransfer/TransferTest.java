@@ -1,6 +1,7 @@
 package com.jalravia.zpay.AtoAtransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import stubserver.StubServer;
 
 import me.philio.pinentry.PinEntryView;
 
@@ -126,6 +129,19 @@ public class TransferTest extends ServerTest {
         click(fragment.getView().findViewById(R.id.btn_proceed));
         assertNotNull(((EditText) fragment.getView().findViewById(R.id.txt_amount)).getError());
         assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRefusedAccountListIsShownAndEndsTheLoading() throws Exception {
+        server.route("api/getAtoAAccountList", request -> StubServer.Reply.error(500, "down"));
+        main = loggedIn("ram", "ram@123");
+        main.gotoAtoAtransferTabs(0);
+        assertEquals("500 exception", waitForMessage());
+        ProgressDialog loading = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            loading = dialog instanceof ProgressDialog ? (ProgressDialog) dialog : loading;
+        }
+        assertFalse(loading.isShowing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalravia.zpay.SavingsToBank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,12 +109,13 @@ public class BankTransferTest extends ServerTest {
 
     @Test
     public void bankOutDebitsAmountAndChargeAndPrintsTheReceipt() throws Exception {
+        server.find("Banks", "BankId", "SCB").put("Charge", 10.5);
         openSavingToBank(1);
         String confirm = proceed("hari prasad koirala", "0100200300401", "5000");
-        assertTrue(confirm, confirm.contains("Charge: Rs 10.0\nTotal: Rs 5010.0"));
+        assertTrue(confirm, confirm.contains("Charge: Rs 10.5\nTotal: Rs 5010.5"));
         sendWithPin("1234");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TransactionSuccessDialog);
-        assertEquals(44990, balance("001010000001"), 0.001);
+        assertEquals(44989.5, balance("001010000001"), 0.001);
         assertEquals(7500, server.find("BankAccounts", "AccountNo", "0100200300401").path("Balance").asDouble(), 0.001);
 
         long start = System.currentTimeMillis() - 2000;
@@ -123,7 +125,18 @@ public class BankTransferTest extends ServerTest {
         assertTrue(receipt.lastModified() >= start);
         assertTrue(new String(Files.readAllBytes(receipt.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
         assertEquals("application/pdf", shadowOf(main).getNextStartedActivity().getType());
+        assertTrue(bottomRowIsWhite(receipt));
         receipt.delete();
+
+        // A receipt that can't be written is told so, and not shown.
+        assertTrue(receipt.mkdir());
+        try {
+            click(view(R.id.print));
+            assertEquals("I/O error", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            receipt.delete();
+        }
     }
 
     @Test

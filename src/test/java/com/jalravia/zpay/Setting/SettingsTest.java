@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import me.philio.pinentry.PinEntryView;
 
@@ -127,7 +129,7 @@ public class SettingsTest extends ServerTest {
     }
 
     @Test
-    public void aSwitchTurnedOnWithTheRightPinStaysOnWithAWrongOneFlipsBackAndOffAsksTheSensor() throws Exception {
+    public void aSwitchTurnedOnWithTheRightPinTurnsTheOtherOffWithAWrongOneFlipsBackAndOffAsksTheSensor() throws Exception {
         sensor().setIsHardwareDetected(true);
         sensor().setDefaultFingerprints(1);
         SettingFragment settings = settings();
@@ -148,11 +150,21 @@ public class SettingsTest extends ServerTest {
         assertFalse(prefs.getIsFingerprintPinEnabled());
         assertTrue(fingerprint.isChecked());
 
-        click(fingerprint);
+        click(fingerprintPin);
+        enterPin("1234");
+        waitFor(prefs::getIsFingerprintPinEnabled);
+        assertFalse(fingerprint.isChecked());
+        assertFalse(prefs.getIsFingerprintEnabled());
+
+        // Off: the sensor first asks to try again, then succeeds.
+        click(fingerprintPin);
+        BiometricPrompt.AuthenticationCallback sensor = ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession"), "callback");
+        sensor.onAuthenticationHelp(BiometricPrompt.BIOMETRIC_ACQUIRED_PARTIAL, "Move your finger a little");
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(prefs.getIsFingerprintEnabled());
-        assertFalse(fingerprint.isChecked());
+        assertFalse(prefs.getIsFingerprintPinEnabled());
+        assertFalse(fingerprintPin.isChecked());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalravia.zpay.Utilities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,15 +25,19 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
 import com.jalravia.zpay.Utilities.Views.water.DrinkingWaterSearchFragment;
 import com.jalravia.zpay.Utilities.customdialog.DrinkingWaterDialog;
+import com.jalravia.zpay.Utils.ZpayPreference;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import me.philio.pinentry.PinEntryView;
+import stubserver.StubServer;
 
 /** Drinking water from MainActivity: a bill searched and paid with its receipt, and saved payments. */
 public class DrinkingWaterTest extends ServerTest {
@@ -40,7 +45,7 @@ public class DrinkingWaterTest extends ServerTest {
     private MainActivity main;
     private View screen;
 
-    /** Opens the screen, refreshes its accounts and waits for them and the office list. */
+    /** Opens the screen and waits for its accounts and the office list. */
     private void open() throws Exception {
         main = loggedIn("ram", "ram@123");
         main.gotoDringingWater();
@@ -49,11 +54,8 @@ public class DrinkingWaterTest extends ServerTest {
         assertTrue(fragment instanceof DrinkingWaterSearchFragment);
         screen = fragment.getView();
         final Dialog offices = ShadowDialog.getLatestDialog();
-        // The accounts may be kept from another member's session: fetch them again.
-        click(screen.findViewById(R.id.refresh_accounts));
-        final Dialog loading = ShadowDialog.getLatestDialog();
         final Spinner accounts = screen.findViewById(R.id.spinner_account);
-        waitFor(() -> !offices.isShowing() && !loading.isShowing() && accounts.getCount() == 3);
+        waitFor(() -> !offices.isShowing() && accounts.getCount() == 3);
         assertEquals("Select AccountNo", accounts.getItemAtPosition(0));
         accounts.setSelection(1);
     }
@@ -90,19 +92,21 @@ public class DrinkingWaterTest extends ServerTest {
 
     @Test
     public void billFoundPaidAndPrinted() throws Exception {
+        server.find("WaterCustomers", "CustomerCode", "1100234").put("DiscountAmt", 0.5);
         open();
         search("tripur", "1100234");
         View bill = billDialog().getView();
         assertEquals("Hari Prasad Koirala", text(bill, R.id.landlineno_id));
         assertEquals("1150.0", text(bill, R.id.dueAmount));
         assertEquals("115.0", text(bill, R.id.fineAmount));
+        assertEquals("0.5", text(bill, R.id.discountAmount));
         click(bill.findViewById(R.id.btn_yes));
 
         Dialog pin = ShadowDialog.getLatestDialog();
         ((PinEntryView) pin.findViewById(R.id.txt_pin)).setText("1234");
         click(pin.findViewById(R.id.next));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_print) != null);
-        assertEquals(48735.0, server.ledger.account("001010000001").path("Balance").asDouble(), 0.001);
+        assertEquals(48735.5, server.ledger.account("001010000001").path("Balance").asDouble(), 0.001);
         assertEquals(0.0, server.find("WaterCustomers", "CustomerCode", "1100234").path("DueAmount").asDouble(), 0.001);
 
         long before = System.currentTimeMillis() - 1000;
@@ -111,6 +115,61 @@ public class DrinkingWaterTest extends ServerTest {
                 .listFiles(f -> f.getName().endsWith(".pdf") && f.lastModified() >= before && f.length() > 0);
         assertEquals(1, receipts.length);
         assertEquals("application/pdf", shadowOf(main).getNextStartedActivity().getType());
+        assertTrue(bottomRowIsWhite(receipts[0]));
+    }
+
+    @Test
+    public void aReceiptThatCannotBeWrittenIsToldSo() throws Exception {
+        open();
+        // The cooperative's receipt folder is taken by a file.
+        new ZpayPreference(main).setCopname("Jalravia blocked");
+        File taken = new File("/sdcard/Jalravia_blocked");
+        assertTrue(taken.createNewFile() || taken.isFile());
+        try {
+            search("tripur", "1100234");
+            click(billDialog().getView().findViewById(R.id.btn_yes));
+            Dialog pin = ShadowDialog.getLatestDialog();
+            ((PinEntryView) pin.findViewById(R.id.txt_pin)).setText("1234");
+            click(pin.findViewById(R.id.next));
+            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_print) != null);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_print));
+            assertEquals("I/O error", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            taken.delete();
+        }
+    }
+
+    @Test
+    public void aBillSheetOrReplyOutlivingItsScreenIsDropped() throws Exception {
+        open();
+        search("tripur", "1100234");
+        billDialog();
+        main = mainController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof DrinkingWaterDialog);
+        }
+
+        CountDownLatch info = hold("api/DrinkingWaterRechargeInfo");
+        screen = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        search("tripur", "1100234");
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        info.countDown();
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withNoAccountsSearchAsksForOne() throws Exception {
+        server.route("api/getRechargeAccountList", request -> StubServer.Reply.error(500, "down"));
+        main = loggedIn("ram", "ram@123");
+        main.gotoDringingWater();
+        assertEquals("500 exception", waitForMessage());
+        screen = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        type(screen.findViewById(R.id.customer_code), "1100234");
+        click(screen.findViewById(R.id.btn_Serch));
+        assertEquals("Please Select Account Number", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -21,11 +21,14 @@ import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import me.philio.pinentry.PinEntryView;
+import stubserver.StubServer;
 
 /** The internet list from MainActivity, and NT Fiber opened from it. */
 public class NtFiberTest extends ServerTest {
@@ -45,6 +48,7 @@ public class NtFiberTest extends ServerTest {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (label.equals(((android.widget.TextView) row.itemView.findViewById(R.id.txt_txt)).getText().toString())) {
                 click(row.itemView);
+                break;
             }
         }
         return shadowOf(main).getNextStartedActivity();
@@ -55,11 +59,8 @@ public class NtFiberTest extends ServerTest {
         Intent intent = tap(label);
         assertEquals(flag, intent.getStringExtra("flag"));
         final NtFtthActivity screen = Robolectric.buildActivity(NtFtthActivity.class, intent).setup().get();
-        // The accounts may be kept from another member's session: fetch them again.
-        click(screen.findViewById(R.id.refresh_accounts));
-        final Dialog loading = ShadowDialog.getLatestDialog();
         final Spinner accounts = screen.findViewById(R.id.spinner_account);
-        waitFor(() -> !loading.isShowing() && accounts.getCount() == 3);
+        waitFor(() -> accounts.getCount() == 3);
         accounts.setSelection(2);
         return screen;
     }
@@ -96,6 +97,36 @@ public class NtFiberTest extends ServerTest {
                 .listFiles(f -> f.getName().endsWith(".pdf") && f.lastModified() >= before);
         assertEquals(1, receipts.length);
         assertEquals("", ((EditText) screen.findViewById(R.id.txt_customerid)).getText().toString());
+    }
+
+    @Test
+    public void theConfirmSheetClosesWhenTheSystemRecreatesTheScreen() throws Exception {
+        ActivityController<NtFtthActivity> controller = Robolectric.buildActivity(NtFtthActivity.class, tap("NT Fiber")).setup();
+        NtFtthActivity screen = controller.get();
+        waitFor(() -> ((Spinner) screen.findViewById(R.id.spinner_account)).getCount() == 3);
+        ((Spinner) screen.findViewById(R.id.spinner_account)).setSelection(2);
+        type(screen.findViewById(R.id.txt_customerid), "NTF1001");
+        type(screen.findViewById(R.id.txt_amount), "1000");
+        click(screen.findViewById(R.id.proceed));
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+        NtFtthActivity again = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void withNoAccountsAPaymentAsksForOneAndIsStillSaved() throws Exception {
+        server.route("api/getRechargeAccountList", request -> StubServer.Reply.error(500, "down"));
+        NtFtthActivity screen = Robolectric.buildActivity(NtFtthActivity.class, tap("NT Fiber")).setup().get();
+        assertEquals("500 exception", waitForMessage());
+        type(screen.findViewById(R.id.txt_customerid), "NTF1001");
+        type(screen.findViewById(R.id.txt_amount), "1000");
+        click(screen.findViewById(R.id.proceed));
+        assertEquals("Please Select Account Number", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.add_payments));
+        type(screen.findViewById(R.id.txt_paymentName), "Home fiber");
+        click(screen.findViewById(R.id.add));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_payments)).getAdapter().getItemCount());
     }
 
     @Test

@@ -41,6 +41,7 @@ import java.util.List;
 
 import io.realm.Realm;
 import me.philio.pinentry.PinEntryView;
+import stubserver.StubServer;
 
 /** Phone payments from MainActivity: top-ups, packs, landline, ADSL and UTL, paid against the stand-in server. */
 public class PhoneTest extends ServerTest {
@@ -152,6 +153,15 @@ public class PhoneTest extends ServerTest {
         choose(main.findViewById(R.id.llParent), "2000");
         pay(main, R.id.btn_proceed);
         assertEquals(48000, balance(), 0.001);
+    }
+
+    @Test
+    public void ntcTopUpWithNoAccountsAsksForOne() throws Exception {
+        server.route("api/getRechargeAccountList", request -> StubServer.Reply.error(500, "down"));
+        main.gotoNtc(0);
+        assertEquals("500 exception", waitForMessage());
+        click(main.findViewById(R.id.btn_proceed));
+        assertEquals("Please Select Account Number", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

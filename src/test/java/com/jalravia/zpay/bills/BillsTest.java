@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.PinDialog;
 import com.jalravia.zpay.MainActivity;
@@ -27,6 +28,7 @@ import com.jalravia.zpay.Utilities.model.CompanyCodes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,12 +52,10 @@ public class BillsTest extends ServerTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
-    /** Fetches the accounts again (another member's may be kept), waits for ram's two and picks the first. */
+    /** Waits for ram's two accounts (none are kept from an earlier test) and picks the first. */
     private static void chooseAccount(View root) throws Exception {
-        click(root.findViewById(R.id.refresh_accounts));
-        Dialog loading = ShadowDialog.getLatestDialog();
         Spinner accounts = root.findViewById(R.id.spinner_account);
-        waitFor(() -> !loading.isShowing() && accounts.getCount() == 3);
+        waitFor(() -> accounts.getCount() == 3);
         accounts.setSelection(1);
     }
 
@@ -103,15 +103,33 @@ public class BillsTest extends ServerTest {
 
     @Test
     public void worldlinkPackageIsPaidAndPrinted() throws Exception {
+        // The second package costs what the first does, and the name ends with a dot.
+        ObjectNode customer = server.find("BillerCustomers", "ServiceNumber", "ramthapa").put("Name", "Ram Thapa.");
+        ((ArrayNode) customer.get("Packages")).insertObject(1).put("Id", "102").put("PackageName", "Fiber 50 Mbps 1 month + TV").put("Amount", "1500");
         lookUp(() -> main.gotoWorldlink(), InternetPaymentActivity.class, "ramthapa");
         Dialog sheet = waitForSheet(R.id.spinner_package);
-        select(sheet.findViewById(R.id.spinner_package), 1);
+        select(sheet.findViewById(R.id.spinner_package), 2);
         assertEquals("1500", text(sheet, R.id.amount_id));
         pay();
         assertEquals(48500, balance(), 0.001);
-        assertEquals("Utility payment 597/101 for ramthapa", lastRemarks());
+        assertEquals("Utility payment 597/102 for ramthapa", lastRemarks());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_print));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(".pdf created"));
+    }
+
+    @Test
+    public void aPackageSheetClosesWhenTheSystemRecreatesTheScreen() throws Exception {
+        main = loggedIn("ram", "ram@123");
+        main.gotoWorldlink();
+        ActivityController<InternetPaymentActivity> controller =
+                Robolectric.buildActivity(InternetPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        chooseAccount(controller.get().getWindow().getDecorView());
+        type(controller.get().findViewById(R.id.txt_customerid), "ramthapa");
+        click(controller.get().findViewById(R.id.proceed));
+        waitForSheet(R.id.spinner_package);
+        InternetPaymentActivity again = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

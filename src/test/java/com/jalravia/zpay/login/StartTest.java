@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import com.jalravia.zpay.Utils.ZpayPreference;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.concurrent.CountDownLatch;
+
 public class StartTest extends ServerTest {
 
     @Test
@@ -26,6 +29,16 @@ public class StartTest extends ServerTest {
         waitFor(() -> ((ImageView) main.findViewById(R.id.user_dp)).getDrawable() != null);
         assertEquals("Jalravia Saving and Credit Cooperative",
                 ((TextView) main.findViewById(R.id.txt_saccosname)).getText().toString());
+    }
+
+    @Test
+    public void aDashboardLeftBeforeItsProfileArrivesIsLeftAlone() throws Exception {
+        CountDownLatch profile = hold("api/getProfile");
+        final MainActivity main = loggedIn("ram", "ram@123");
+        main.gotoDashboard();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.countDown();
+        waitFor(() -> "Ram Bahadur Thapa".contentEquals(((TextView) main.findViewById(R.id.txt_username)).getText()));
     }
 
     @Test

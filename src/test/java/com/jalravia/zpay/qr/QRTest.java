@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,10 +16,14 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.ServerTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+
+import stubserver.StubServer;
 
 public class QRTest extends ServerTest {
 
@@ -35,6 +41,26 @@ public class QRTest extends ServerTest {
         assertEquals("Ram Bahadur Thapa", ((TextView) main.findViewById(R.id.memName)).getText().toString());
         assertEquals("001010000001", ((TextView) main.findViewById(R.id.accNo)).getText().toString());
         assertNotNull(((ImageView) main.findViewById(R.id.imgQR)).getDrawable());
+    }
+
+    @Test
+    public void aReplyWithNoBodyIsTold() throws Exception {
+        server.route("api/getQRdetail", request -> new StubServer.Reply(204, null));
+        MainActivity main = loggedIn("ram", "ram@123");
+        click(main.findViewById(R.id.ll_receiveMoney));
+        assertEquals("Please contact service provider", waitForMessage());
+    }
+
+    @Test
+    public void aCodeArrivingAfterTheScreenWasLeftIsDropped() throws Exception {
+        CountDownLatch detail = hold("api/getQRdetail");
+        MainActivity main = loggedIn("ram", "ram@123");
+        click(main.findViewById(R.id.ll_receiveMoney));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.countDown();
+        waitFor(() -> !loading.isShowing());
     }
 
     @Test

@@ -35,8 +35,8 @@ public class AtoATransferSetvice {
     }
 
     /**
-     * On a non-2xx response only ErrorHandler runs; onErrorImpl is called only when the request
-     * itself fails.
+     * On a non-2xx response ErrorHandler shows the error and onErrorImpl is called, as when the
+     * request itself fails.
      */
     public void getAccountList(final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
         Call<AccountListResponse> call = API.getService(mContext).getAtoAAccountList();
@@ -51,6 +51,7 @@ public class AtoATransferSetvice {
                     ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
                     errorHandler.handleError(response.code(), mContext, err);
+                    onErrorImpl.onErrorListener(null);
                 }
 
             }
@@ -88,8 +89,7 @@ public class AtoATransferSetvice {
                     ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
                     errorHandler.handleError(response.code(), mContext, err);
-                    // Here, unlike getAccountList, the failure listener is also called after
-                    // ErrorHandler has shown the error.
+                    // The failure listener is also called after ErrorHandler has shown the error.
                     onErrorImpl.onErrorListener(null);
                 }
 

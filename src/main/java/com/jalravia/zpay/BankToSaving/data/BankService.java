@@ -190,7 +190,11 @@ public class BankService {
                                 e.printStackTrace();
                             }
                         } else {
-                            DialodWithMessage.dialog(mContext, response.body().toString());
+                            try {
+                                DialodWithMessage.dialog(mContext, response.body().string());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                             onErrorImpl.onErrorListener(null);
                         }
                     }else {

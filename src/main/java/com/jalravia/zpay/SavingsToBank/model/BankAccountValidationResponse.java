@@ -49,7 +49,7 @@ public class BankAccountValidationResponse {
             return chargeamt;
         }
 
-        public void setChargeamt(int chargeamt) {
+        public void setChargeamt(double chargeamt) {
             this.chargeamt = chargeamt;
         }
 

@@ -94,23 +94,21 @@ public class KhanepaniCounterListAdapter extends RecyclerView.Adapter implements
             protected FilterResults performFiltering(CharSequence charSequence) {
                 ArrayList<Officelist> filterResults = new ArrayList<>();
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
-                // substring test on the counter name, e.g. "MAIN" matches "Main Counter".
+                // substring test on the counter name, e.g. "MAIN" matches "Main Counter". This
+                // runs off the UI thread, so the shown list is left to publishResults.
                 String search = charSequence.toString();
                 if (search.isEmpty()) {
-                    filteredresponse = response;
+                    filterResults = response;
                 } else {
                     for (Officelist list : response) {
                         if (list.getOfficecounter().toLowerCase().contains(search.toLowerCase())) {
                             filterResults.add(list);
                         }
                     }
-                    filteredresponse = filterResults;
                 }
 
-                // The same list is both assigned to filteredresponse and returned, so
-                // publishResults sets it again on the UI thread.
                 FilterResults filterResults1 = new FilterResults();
-                filterResults1.values = filteredresponse;
+                filterResults1.values = filterResults;
                 return filterResults1;
             }
 

@@ -200,7 +200,7 @@ public class AdslFragment extends AppCompatActivity {
 
     @OnClick(R.id.proceed)
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (!txt_landlinenumber.getText().toString().matches(getString(R.string.regex_landline))) {
             txt_landlinenumber.setError(getString(R.string.phone_invalid_number));

@@ -66,7 +66,7 @@ public class BroadlinkFragment extends Fragment {
 
     @OnClick(R.id.proceed)
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(getContext(), true))) {
             calldialog(spinner_account.getSelectedItem().toString(), spinnerVoucher.getSelectedItem().toString());

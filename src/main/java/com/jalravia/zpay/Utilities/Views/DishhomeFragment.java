@@ -169,7 +169,7 @@ public class DishhomeFragment extends AppCompatActivity {
 
     @OnClick(R.id.proceed)
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (spinner_amount.getSelectedItem() == null) {
             Toast.makeText(this, "Please refresh the amount list", Toast.LENGTH_SHORT).show();

@@ -165,7 +165,7 @@ public class LandlineFragment extends AppCompatActivity {
 
     @OnClick(R.id.proceed)
     public void proceeds() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (!landlinenumber.getText().toString().matches(getString(R.string.regex_landline))) {
             landlinenumber.setError(getString(R.string.phone_invalid_number));

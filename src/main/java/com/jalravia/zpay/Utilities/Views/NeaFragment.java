@@ -113,7 +113,7 @@ public class NeaFragment extends Fragment {
 
     @OnClick(R.id.proceed)
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (spinnerOffice.getSelectedItem() == null) {
             Toast.makeText(getContext(), "Please Select NEA Office", Toast.LENGTH_SHORT).show();

@@ -92,7 +92,7 @@ public class SavedPayments {
         serviceList.setId(System.currentTimeMillis() / 1000L);
         serviceList.setName(name);
         serviceList.setCat(title.getText().toString());
-        serviceList.setVal1(account.getSelectedItem().toString());
+        serviceList.setVal1((String) account.getSelectedItem());
         serviceList.setVal2(service.getText().toString());
         realm.commitTransaction();
     }

@@ -142,7 +142,7 @@ public class SubisuFragment extends AppCompatActivity {
 
     @OnClick(R.id.proceed)
     public void proceeds() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
             calldialog(spinner_account.getSelectedItem().toString(), txt_customerid.getText().toString(), txt_amount.getText().toString());

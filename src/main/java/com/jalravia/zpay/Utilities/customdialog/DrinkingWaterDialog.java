@@ -48,6 +48,10 @@ public class DrinkingWaterDialog extends BottomSheetDialogFragment {
     String username = null;
 
 
+    /** The system recreates the sheet through this; it has then lost its details and listener. */
+    public DrinkingWaterDialog() {
+    }
+
     /**
      * response must hold a result with details. A null result or null details throws
      * NullPointerException here, at construction, not when the sheet is shown.
@@ -63,6 +67,11 @@ public class DrinkingWaterDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the sheet has nothing to show or report to: it closes.
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View rootview = inflater.inflate(R.layout.utilities_drinking_water_dialog, container, false);
         ButterKnife.bind(this, rootview);
 

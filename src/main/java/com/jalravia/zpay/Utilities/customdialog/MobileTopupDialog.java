@@ -30,6 +30,10 @@ public class MobileTopupDialog extends BottomSheetDialogFragment {
     @BindView(R.id.amount_id)
     TextView amount_id;
 
+    /** The system recreates the sheet through this; it has then lost its details and listener. */
+    public MobileTopupDialog() {
+    }
+
     public MobileTopupDialog(Context context, String account, String number, String amount, OnDialogEventListener listener) {
         this.listener = listener;
         this.account = account;
@@ -39,6 +43,11 @@ public class MobileTopupDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the sheet has nothing to show or report to: it closes.
+        if (listener == null) {
+            dismiss();
+            return null;
+        }
         View rootview = inflater.inflate(R.layout.dialog_mobile_topup, container, false);
         ButterKnife.bind(this, rootview);
         pay_with.setText(account);

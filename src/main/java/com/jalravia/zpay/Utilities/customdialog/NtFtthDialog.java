@@ -38,6 +38,10 @@ public class NtFtthDialog extends BottomSheetDialogFragment {
     LinearLayout llPayWith;
 
 
+    /** The system recreates the sheet through this; it has then lost its details and listener. */
+    public NtFtthDialog() {
+    }
+
     /**
      * paywith must not be null, because onCreateView calls isEmpty on it. context is not stored.
      */
@@ -52,6 +56,11 @@ public class NtFtthDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the sheet has nothing to show or report to: it closes.
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View rootview = inflater.inflate(R.layout.utilities_ntftth_dialog, container, false);
         ButterKnife.bind(this,rootview);
 

@@ -60,6 +60,10 @@ public class SimTvPackageSelectionDialog extends BottomSheetDialogFragment {
     WorldLinkDialogListener nlistener;
     Context mContext;
 
+    /** The system recreates the sheet through this; it has then lost its details and listener. */
+    public SimTvPackageSelectionDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public SimTvPackageSelectionDialog(Context context, String paywith, String customerId, CustomerDetailResponse response, WorldLinkDialogListener listener) {
         mContext = context;
@@ -71,6 +75,11 @@ public class SimTvPackageSelectionDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the sheet has nothing to show or report to: it closes.
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.utilities_worldlink_dialog, container, false);
         ButterKnife.bind(this, v);
 

@@ -63,6 +63,10 @@ public class WorldLinkDialog extends BottomSheetDialogFragment {
     CustomerDetailResponse response;
     Context mContext;
 
+    /** The system recreates the sheet through this; it has then lost its details and listener. */
+    public WorldLinkDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public WorldLinkDialog(Context context, String paywith, String username, String amount, String landline, CustomerDetailResponse response, WorldLinkDialogListener listener) {
         nlistener = listener;
@@ -75,6 +79,11 @@ public class WorldLinkDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the sheet has nothing to show or report to: it closes.
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.utilities_worldlink_dialog, container, false);
         ButterKnife.bind(this, v);
 
@@ -134,11 +143,11 @@ public class WorldLinkDialog extends BottomSheetDialogFragment {
 
     /**
      * Returns the text between the first and second dot when a dot exists, e.g. "Plan.Basic.x"
-     * gives "Basic". Text without a dot is returned unchanged.
+     * gives "Basic", and "Plan." gives "". Text without a dot is returned unchanged.
      */
     public String Splitmessage(String message){
         if (message.contains(".")){
-            message = message.split("[.]")[1];
+            message = message.split("[.]", -1)[1];
         }
         return message;
     }
@@ -163,11 +172,15 @@ public class WorldLinkDialog extends BottomSheetDialogFragment {
             case R.id.btn_yes:
                 String PkgId = null;
 
-                // Empty amounts and amounts below 1 are refused. The package id comes from the
-                // first package whose amount string equals the shown text exactly, so "500" will
-                // not match "500.0". With no match the listener gets a null id.
+                // Empty amounts and amounts below 1 are refused. A package picked in the spinner
+                // gives its own id. Otherwise the id comes from the first package whose amount
+                // string equals the shown text exactly, so "500" will not match "500.0". With no
+                // match the listener gets a null id.
                 if (!amount_id.getText().toString().isEmpty() && Double.parseDouble(amount_id.getText().toString()) >= 1) {
-                    for (int i = 0; i < response.getCustomerDetail().getPackageLists().size(); i++) {
+                    if (Id != null) {
+                        PkgId = Id.get(spinnerPackage.getSelectedItemPosition());
+                    }
+                    for (int i = 0; PkgId == null && i < response.getCustomerDetail().getPackageLists().size(); i++) {
                         if (response.getCustomerDetail().getPackageLists().get(i).getAmount().equalsIgnoreCase(amount_id.getText().toString())){
                             PkgId = response.getCustomerDetail().getPackageLists().get(i).getId();
                             break;

@@ -72,7 +72,7 @@ public class LoginService {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 // The message of t is logged and also shown to the user as a short Toast.
-                Log.e("ERROR ON LOGIN:", t.getMessage());
+                Log.e("ERROR ON LOGIN:", String.valueOf(t.getMessage()));
                 Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                 onErrorImpl.onErrorListener(t);
             }
@@ -103,7 +103,7 @@ public class LoginService {
             }
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                Log.e("ERROR ON LOGIN:", t.getMessage());
+                Log.e("ERROR ON LOGIN:", String.valueOf(t.getMessage()));
                 Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                 onErrorImpl.onErrorListener(t);
             }

@@ -50,11 +50,14 @@ public class QRService {
 
                 if(response.isSuccessful()) {
                     // isSuccessful accepts 200–299, so a 201 or 204 takes the error branch and
-                    // shows the body's status message.
+                    // shows the body's status message, when there is a body.
                     if (response.code()==200){
                         onSuccessImpl.onSuccess(response.body());
                     }else {
-                        DialodWithMessage.dialog(mContext, response.body().getOutStatus().getMessage());               onErrorImpl.onErrorListener(null);
+                        if (response.body() != null) {
+                            DialodWithMessage.dialog(mContext, response.body().getOutStatus().getMessage());
+                        }
+                        onErrorImpl.onErrorListener(null);
 
                     }
                 } else {

@@ -126,7 +126,7 @@ public class InternetPaymentActivity extends AppCompatActivity {
 
     @OnClick(R.id.proceed)
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
             getCustomerDetail(spinner_account.getSelectedItem().toString(), txt_customerid.getText().toString());

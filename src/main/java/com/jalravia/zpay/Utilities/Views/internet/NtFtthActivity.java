@@ -181,11 +181,10 @@ public class NtFtthActivity extends AppCompatActivity {
 
     /**
      * A recharge starts only when a real account is chosen and the form passes validation. It then
-     * goes confirm dialog, then PIN dialog, then continueTransfer. This assumes the spinner has a
-     * selected item.
+     * goes confirm dialog, then PIN dialog, then continueTransfer.
      */
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         }
 
@@ -328,7 +327,7 @@ public class NtFtthActivity extends AppCompatActivity {
         asset.setFromAccount(zpayPreference.getMemberId());
         asset.setAmount(amountToPrint);
         asset.setServiceNumber(txt_customerid.getText().toString());
-        asset.setServiceType("NT Fiber");
+        asset.setServiceType(tvTitleToolbar.getText().toString());
 
         GeneratePDF generatePDF = new GeneratePDF(this);
         //Get Current time.
@@ -483,7 +482,7 @@ public class NtFtthActivity extends AppCompatActivity {
         serviceList.setId(System.currentTimeMillis() / 1000L);
         serviceList.setName(txtPaymentName.getText().toString());
         serviceList.setCat(tvTitleToolbar.getText().toString());
-        serviceList.setVal1((spinner_account.getSelectedItem().toString()));
+        serviceList.setVal1((String) spinner_account.getSelectedItem());
         serviceList.setVal2(txt_customerid.getText().toString());
         realm.commitTransaction();
 

@@ -144,7 +144,7 @@ public class NcellActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn_proceed)
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (!txtMobile.getText().toString().matches(getString(R.string.regex_ncell))) {
             txtMobile.setError(getString(R.string.phone_invalid_number));

@@ -94,7 +94,7 @@ public class NtcPaymentActivity extends AppCompatActivity {
         String number = txtMobile.getText().toString();
         boolean valid = companyCode == CompanyCodes.NCELL ? number.matches(getString(R.string.regex_ncell))
                 : number.matches(getString(R.string.regex_ntc_prepaid)) || number.matches(getString(R.string.regex_ntc_postpaid));
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (!valid) {
             txtMobile.setError(getString(R.string.phone_invalid_number));

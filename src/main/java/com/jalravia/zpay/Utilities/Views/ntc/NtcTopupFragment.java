@@ -348,6 +348,7 @@ public class NtcTopupFragment extends Fragment {
             c.moveToFirst();
             int phoneIndex = c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER);
             String phone = c.getString(phoneIndex);
+            c.close();
             phone = phone.replace("-", "");
             if (phone.length() > 10) {
                 phone = phone.substring(phone.length() - 10);
@@ -372,7 +373,7 @@ public class NtcTopupFragment extends Fragment {
 
     private void validate() {
 
-        if (spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinnerAccount.getSelectedItem() == null || spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
 
         } else {

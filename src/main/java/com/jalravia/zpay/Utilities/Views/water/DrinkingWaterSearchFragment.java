@@ -267,7 +267,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
      * must be non-empty). The info request is sent only when all of them pass.
      */
     private void validate() {
-        if (spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
+        if (spinnerAccount.getSelectedItem() == null || spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
             Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
         }else if (Counter.getText()==null){
             Toast.makeText(getContext(), "Please Select Counter", Toast.LENGTH_SHORT).show();
@@ -310,6 +310,10 @@ public class DrinkingWaterSearchFragment extends Fragment {
             public void onSuccess(Object data) {
                 if (dialog.isShowing()){
                     dialog.dismiss();
+                }
+                // A screen left before the reply has no spinner to read or sheet to show.
+                if (spinnerAccount == null) {
+                    return;
                 }
                 DrinkingWaterRechargeInfoResponse response=(DrinkingWaterRechargeInfoResponse)data;
                 calldialog(spinnerAccount.getSelectedItem().toString(),response);
@@ -538,7 +542,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         list.setCat(title);
         // Val1 holds the account text and Val2 the customer code. The list click handler reads
         // them back in the same roles.
-        list.setVal1(spinnerAccount.getSelectedItem().toString());
+        list.setVal1((String) spinnerAccount.getSelectedItem());
         list.setVal2(customerCode.getText().toString());
         realm.commitTransaction();
     }

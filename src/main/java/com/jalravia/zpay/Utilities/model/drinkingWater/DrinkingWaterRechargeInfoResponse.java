@@ -82,7 +82,7 @@ public class DrinkingWaterRechargeInfoResponse {
             return discountamt;
         }
 
-        public void setDiscountamt(int discountamt) {
+        public void setDiscountamt(double discountamt) {
             this.discountamt = discountamt;
         }
 
@@ -90,7 +90,7 @@ public class DrinkingWaterRechargeInfoResponse {
             return fineamount;
         }
 
-        public void setFineamount(int fineamount) {
+        public void setFineamount(double fineamount) {
             this.fineamount = fineamount;
         }
 
@@ -98,7 +98,7 @@ public class DrinkingWaterRechargeInfoResponse {
             return dueamount;
         }
 
-        public void setDueamount(int dueamount) {
+        public void setDueamount(double dueamount) {
             this.dueamount = dueamount;
         }
 
@@ -160,7 +160,7 @@ public class DrinkingWaterRechargeInfoResponse {
             return maxamt;
         }
 
-        public void setMaxamt(int maxamt) {
+        public void setMaxamt(double maxamt) {
             this.maxamt = maxamt;
         }
 
@@ -168,7 +168,7 @@ public class DrinkingWaterRechargeInfoResponse {
             return minamt;
         }
 
-        public void setMinamt(int minamt) {
+        public void setMinamt(double minamt) {
             this.minamt = minamt;
         }
 
@@ -188,7 +188,7 @@ public class DrinkingWaterRechargeInfoResponse {
             return amount;
         }
 
-        public void setAmount(int amount) {
+        public void setAmount(double amount) {
             this.amount = amount;
         }
     }
