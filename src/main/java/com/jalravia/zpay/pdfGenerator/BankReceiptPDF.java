@@ -298,7 +298,7 @@ public class BankReceiptPDF {
      */
     public void viewPdfFile(Context context, File mypath) {
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent view = new Intent(Intent.ACTION_VIEW);
             // The authority string must match the provider declared in the manifest, or
             // getUriForFile throws.

@@ -304,7 +304,7 @@ public class ReceiptPDF {
 
     public void viewPdfFile(Context context, File file) {
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The authority must match a provider declared in the manifest, or getUriForFile
             // throws IllegalArgumentException.
