@@ -196,17 +196,15 @@ public class QRPDF {
         paint5.setTextSize(8);
         paint5.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         paint5.getTextBounds(receiptno, 0, receiptno.length(), bounds);
-        // Despite the names, yPos5 is the horizontal start and xPos5 is the baseline. drawText
-        // takes them in that order as x and y.
-        int yPos5 = (canvas.getWidth() / 2) - (bounds.width() / 2);
+        int xPos5 = (canvas.getWidth() / 2) - (bounds.width() / 2);
 
         float ascent5 = paint5.ascent(); // Values for setTextAlign() = LEFT
         float descent5 = paint5.descent();
         float textheight5 = descent5 - ascent5;
 
-        int xPos5 =yPos4+(int) textheight5;
+        int yPos5 =yPos4+(int) textheight5;
 
-        canvas.drawText(receiptno, yPos5, xPos5, paint5);
+        canvas.drawText(receiptno, xPos5, yPos5, paint5);
 
 
 
@@ -221,14 +219,14 @@ public class QRPDF {
 
 
         //bottom line shape canvas
-        Bitmap topimage = BitmapFactory.decodeResource(context.getResources(), R.mipmap.united_bottom_shape);
+        Bitmap bottomimage = BitmapFactory.decodeResource(context.getResources(), R.mipmap.united_bottom_shape);
         // The strip spans the full page width and is 12 points tall. Drawing it at pageheight - 12
         // makes it end exactly at the bottom edge.
-        Bitmap topimg = Bitmap.createScaledBitmap(topimage, pageWidth, 12, false);
+        Bitmap bottomimg = Bitmap.createScaledBitmap(bottomimage, pageWidth, 12, false);
 
-        ByteArrayOutputStream topstream = new ByteArrayOutputStream();
-        topimg.compress(Bitmap.CompressFormat.PNG, 100, topstream);
-        canvas.drawBitmap(topimg,0,pageheight-12,paint);
+        ByteArrayOutputStream bottomstream = new ByteArrayOutputStream();
+        bottomimg.compress(Bitmap.CompressFormat.PNG, 100, bottomstream);
+        canvas.drawBitmap(bottomimg,0,pageheight-12,paint);
 
 
         // finish the page
