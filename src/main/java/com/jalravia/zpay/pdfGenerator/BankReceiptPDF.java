@@ -101,23 +101,23 @@ public class BankReceiptPDF {
             logo_Bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             canvas.drawBitmap(logo_Bitmap,  25,25, logoPaint);
-            Paint companyNamePaint = new Paint();
-            companyNamePaint.setTextSize(10);
-            companyNamePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-            companyNamePaint.getTextBounds(printAssets.getServiceType(), 0, printAssets.getServiceType().length(),bounds);
+            Paint serviceTypePaint = new Paint();
+            serviceTypePaint.setTextSize(10);
+            serviceTypePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+            serviceTypePaint.getTextBounds(printAssets.getServiceType(), 0, printAssets.getServiceType().length(),bounds);
             // Centres the service type text horizontally. With a 100-point-wide text, x = 275 - 50
             // = 225.
             int xPos = (canvas.getWidth() / 2) - bounds.width()/2;
             // The baseline is one text line height below the top margin of 25.
-            int yPos = (int) (25 + ((companyNamePaint.descent())-(companyNamePaint.ascent())) );
-            canvas.drawText(printAssets.getServiceType(), xPos, yPos, companyNamePaint);
-            Paint receiptNumberPaint = new Paint();
-            receiptNumberPaint.setTextSize(8);
-            receiptNumberPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+            int yPos = (int) (25 + ((serviceTypePaint.descent())-(serviceTypePaint.ascent())) );
+            canvas.drawText(printAssets.getServiceType(), xPos, yPos, serviceTypePaint);
+            Paint paymentReceiptPaint = new Paint();
+            paymentReceiptPaint.setTextSize(8);
+            paymentReceiptPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             // 15 is the length of "Payment Receipt". Both must change together if the text
             // changes.
-            receiptNumberPaint.getTextBounds("Payment Receipt", 0, 15,bounds);
-            canvas.drawText("Payment Receipt", (canvas.getWidth() / 2)-bounds.width()/2, (int) (yPos + ((receiptNumberPaint.descent())-(receiptNumberPaint.ascent()))), receiptNumberPaint);
+            paymentReceiptPaint.getTextBounds("Payment Receipt", 0, 15,bounds);
+            canvas.drawText("Payment Receipt", (canvas.getWidth() / 2)-bounds.width()/2, (int) (yPos + ((paymentReceiptPaint.descent())-(paymentReceiptPaint.ascent()))), paymentReceiptPaint);
 
 
             //setting the service icon
