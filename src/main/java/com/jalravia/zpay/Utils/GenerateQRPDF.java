@@ -16,8 +16,6 @@ public class GenerateQRPDF {
 
     // PDF generation is not implemented; always reports failure.
     public Boolean write(String fileName, Bitmap qrCodeBmp,String paymentUrl,String paymentName){
-        Boolean retval = false;
-
-        return retval;
+        return false;
     }
 }

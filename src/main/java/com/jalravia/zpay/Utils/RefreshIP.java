@@ -45,8 +45,7 @@ public class RefreshIP {
                         // Assumes LoginService delivers a LoginResponse on success. The IP is
                         // stored as returned.
                         LoginResponse logInResponse = (LoginResponse) response;
-                        String iP = logInResponse.getCopDetail().getiP();
-                        mPrefs.setIP(iP);
+                        mPrefs.setIP(logInResponse.getCopDetail().getiP());
                     }
                 }, new FailureListener() {
                     @Override

@@ -38,7 +38,6 @@ public class ErrorHandler {
     }
 
     public static void showMsg(Context context, String msg){
-        DialodWithMessage dialog = new DialodWithMessage();
-        dialog.dialog(context,msg);
+        DialodWithMessage.dialog(context,msg);
     }
 }
