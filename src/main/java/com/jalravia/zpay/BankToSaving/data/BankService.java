@@ -206,7 +206,6 @@ public class BankService {
                         } else {
 
                             ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                            new DialodWithMessage();
                             DialodWithMessage.dialog(mContext, errorMessage.getOutStatus().getMessage());
                             onErrorImpl.onErrorListener(null);
                         }

@@ -57,7 +57,6 @@ public class Service {
                         onErrorImpl.onErrorListener(null);
                     }
                 }else {
-                    new ErrorHandler();
                     // For non-2xx codes, the error body is parsed and passed with the status code
                     // to ErrorHandler, which decides how to present it.
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
@@ -94,7 +93,6 @@ public class Service {
                         onErrorImpl.onErrorListener(null);
                     }
                 }else {
-                    new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
                     ErrorHandler.handleError(response.code(),mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
@@ -130,7 +128,6 @@ public class Service {
                         onErrorImpl.onErrorListener(null);
                     }
                 }else {
-                    new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
                     ErrorHandler.handleError(response.code(),mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
@@ -165,7 +162,6 @@ public class Service {
                         onErrorImpl.onErrorListener(null);
                     }
                 }else {
-                    new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
                     ErrorHandler.handleError(response.code(),mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
@@ -197,7 +193,6 @@ public class Service {
                         onErrorImpl.onErrorListener(null);
                     }
                 }else {
-                    new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
                     ErrorHandler.handleError(response.code(),mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
