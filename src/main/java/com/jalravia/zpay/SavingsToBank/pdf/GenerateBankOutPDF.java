@@ -24,7 +24,6 @@ public class GenerateBankOutPDF {
         // Runs of whitespace become one underscore, e.g. "Aadarsha Saving Co" becomes
         // "Aadarsha_Saving_Co".
         Log.i("SaccosName: ",mPrefs.getCopname().replaceAll("\\s+", "_"));
-        mPrefs.getUserName();
         try {
             new BankReceiptPDF(mComtext).createPDF(path,assets);
             return true;
