@@ -128,7 +128,7 @@ public class SettingFragment extends AppCompatActivity {
      */
     public void setToolbar(String title) {
 
-        toolbar = (Toolbar) findViewById(R.id.appBar);
+        toolbar = findViewById(R.id.appBar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
