@@ -9,14 +9,10 @@ public class IndexBlcSmsReq {
     public static String getIndexed(smsBlcReq smsBlcReq){
 
         // Format: PId!N1!SId!N2!N2!N2!Pin!Mem!D!9!
-        String connection = smsBlcReq.getPId() + "!" + smsBlcReq.getBody().getN1() + "!"
+        return smsBlcReq.getPId() + "!" + smsBlcReq.getBody().getN1() + "!"
                 + smsBlcReq.getBody().getSId() + "!" + smsBlcReq.getBody().getN2() + "!"
                 + smsBlcReq.getBody().getN2() + "!" + smsBlcReq.getBody().getN2() + "!"
                 + smsBlcReq.getBody().getPin() + "!" + smsBlcReq.getBody().getMem() + "!"
                 + smsBlcReq.getBody().getD() + "!" + 9 + "!";
-
-        return connection;
-
-
     }
 }

@@ -9,13 +9,11 @@ public class IndexedSmsRequest {
     public static String getIndexed(smsRequest smsRequest){
 
         // Format: PId!N1!CompanyCode!ServiceCode!Amount!No!Pin!Mem!Date!9!N2!N3!N4
-        String connection = smsRequest.getPId() + "!" + smsRequest.getBody().getN1() + "!"
+        return smsRequest.getPId() + "!" + smsRequest.getBody().getN1() + "!"
                 + smsRequest.getBody().getCompanyCode() + "!" + smsRequest.getBody().getServiceCode() + "!"
                 + smsRequest.getBody().getAmount() + "!" + smsRequest.getBody().getNo() + "!"
                 + smsRequest.getBody().getPin() + "!" + smsRequest.getBody().getMem() + "!"
                 + smsRequest.getBody().getDate() + "!" + 9 + "!" + smsRequest.getBody().getN2()
                 + "!" + smsRequest.getBody().getN3() + "!" + smsRequest.getBody().getN4();
-
-        return connection;
     }
 }
