@@ -125,12 +125,11 @@ public class ForgotPasswordService {
 
 
     /**
-     * Same flow, sent to the password-reset endpoint. The parameter holds a
-     * ResetForgotPasswordRequest even though it is named pinVerifyRequest.
+     * Same flow, sent to the password-reset endpoint.
      */
-    public void dorequestforpasswordreset(final ResetForgotPasswordRequest pinVerifyRequest, final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
+    public void dorequestforpasswordreset(final ResetForgotPasswordRequest resetForgotPasswordRequest, final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
 
-        EncryptedRequestModel model = EncryptionDecrption.getencryptedata(pinVerifyRequest, mContext);
+        EncryptedRequestModel model = EncryptionDecrption.getencryptedata(resetForgotPasswordRequest, mContext);
         API.getService(mContext).requestForForgotPasswordReset(model).enqueue(new Callback<OutStatusData>() {
             @Override
             public void onResponse(Call<OutStatusData> call, Response<OutStatusData> response) {
