@@ -257,11 +257,11 @@ public class ProfileFragment extends Fragment {
     @OnClick(R.id.imgLogout)
     public void setBtn_logout() {
         // Logout asks for confirmation first. Only OK ends the session.
-        final AlertDialog.Builder Privkey=new AlertDialog.Builder(getContext());
-        Privkey.setMessage("Are you sure you want to logout?");
-        Privkey.setCancelable(false);
+        final AlertDialog.Builder alertDialogBuilder=new AlertDialog.Builder(getContext());
+        alertDialogBuilder.setMessage("Are you sure you want to logout?");
+        alertDialogBuilder.setCancelable(false);
 
-        Privkey.setPositiveButton("OK",new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton("OK",new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 logout();
@@ -270,7 +270,7 @@ public class ProfileFragment extends Fragment {
 
         });
 
-        Privkey.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -279,8 +279,8 @@ public class ProfileFragment extends Fragment {
         });
         // This replaces the earlier setCancelable(false). Back or an outside tap closes the prompt
         // without logging out.
-        Privkey.setCancelable(true);
-        AlertDialog alertDialog=Privkey.create();
+        alertDialogBuilder.setCancelable(true);
+        AlertDialog alertDialog=alertDialogBuilder.create();
         alertDialog.show();
 
     }
