@@ -45,11 +45,11 @@ public class LoginService {
     }
 
     /**
-     * Logs in with cif and pin through API.getService() with no Context. The success listener
+     * Logs in with cif and password through API.getService() with no Context. The success listener
      * receives the raw LoginResponse body.
      */
-    public void doLogIn(String cif, String pin, final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
-        API.getService().logIn(cif, pin).enqueue(new Callback<LoginResponse>() {
+    public void doLogIn(String cif, String password, final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
+        API.getService().logIn(cif, password).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {
@@ -84,8 +84,8 @@ public class LoginService {
     /**
      * Same flow as doLogIn, but the call goes through RefreshAPI with this Context instead of API.
      */
-    public void doRefreshLogIn(String cif, String pin, final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
-        RefreshAPI.getService(mContext).logIn(cif, pin).enqueue(new Callback<LoginResponse>() {
+    public void doRefreshLogIn(String cif, String password, final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
+        RefreshAPI.getService(mContext).logIn(cif, password).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {
