@@ -83,7 +83,7 @@ public class ForgetPasswordDialog extends Dialog {
             }
         }, new FailureListener() {
             @Override
-            public void onErrorListener(Object errorListener) {
+            public void onErrorListener(Object error) {
                 dialog.dismiss();
 
             }
