@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void gotoDashboard() {
-        getSupportFragmentManager().popBackStack(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         setTitle(R.string.app_name);
         replace(new HomeFragment(), false);
     }

@@ -43,7 +43,7 @@ public class AtoATransferSetvice {
 
         call.enqueue(new Callback<AccountListResponse>() {
             @Override
-            public void onResponse(Call<AccountListResponse> call, retrofit2.Response<AccountListResponse> response) {
+            public void onResponse(Call<AccountListResponse> call, Response<AccountListResponse> response) {
                 if (response.isSuccessful()) {
 
                     onSuccessImpl.onSuccess(response.body());
