@@ -48,9 +48,8 @@ public class AtoATransferSetvice {
 
                     onSuccessImpl.onSuccess(response.body());
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, err);
+                    ErrorHandler.handleError(response.code(), mContext, err);
                     onErrorImpl.onErrorListener(null);
                 }
 
@@ -86,9 +85,8 @@ public class AtoATransferSetvice {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, err);
+                    ErrorHandler.handleError(response.code(), mContext, err);
                     // The failure listener is also called after ErrorHandler has shown the error.
                     onErrorImpl.onErrorListener(null);
                 }
@@ -120,9 +118,8 @@ public class AtoATransferSetvice {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, err);
+                    ErrorHandler.handleError(response.code(), mContext, err);
                     onErrorImpl.onErrorListener(null);
                 }
 

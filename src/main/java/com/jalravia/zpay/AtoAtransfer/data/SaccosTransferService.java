@@ -56,11 +56,10 @@ public class SaccosTransferService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
                     // The error body is parsed before the code is handled, so ErrorHandler gets
                     // both.
-                    errorHandler.handleError(response.code(), mContext, err);
+                    ErrorHandler.handleError(response.code(), mContext, err);
                     onErrorImpl.onErrorListener(null);
                 }
 
@@ -96,9 +95,8 @@ public class SaccosTransferService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, err);
+                    ErrorHandler.handleError(response.code(), mContext, err);
                     onErrorImpl.onErrorListener(null);
                 }
 
@@ -132,9 +130,8 @@ public class SaccosTransferService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, err);
+                    ErrorHandler.handleError(response.code(), mContext, err);
                     onErrorImpl.onErrorListener(null);
                 }
 
@@ -169,9 +166,8 @@ public class SaccosTransferService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage err = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, err);
+                    ErrorHandler.handleError(response.code(), mContext, err);
                     onErrorImpl.onErrorListener(null);
                 }
 

@@ -75,9 +75,8 @@ public class BankService {
                     }else {
                         // Non-2xx codes: the error body is parsed into an ErrorMessage and the
                         // code-specific reaction is left to ErrorHandler.
-                        ErrorHandler errorHandler=new ErrorHandler();
                         ErrorMessage errorMessage= ErrorUtils.parseError(response);
-                        errorHandler.handleError(response.code(),mContext,errorMessage);
+                        ErrorHandler.handleError(response.code(),mContext,errorMessage);
                         onErrorImpl.onErrorListener(null);
                     }
 
@@ -114,9 +113,8 @@ public class BankService {
                             onErrorImpl.onErrorListener(null);
                         }
                     }else {
-                        ErrorHandler errorHandler=new ErrorHandler();
                         ErrorMessage errorMessage= ErrorUtils.parseError(response);
-                        errorHandler.handleError(response.code(),mContext,errorMessage);
+                        ErrorHandler.handleError(response.code(),mContext,errorMessage);
                         onErrorImpl.onErrorListener(null);
 
                     }
@@ -151,9 +149,8 @@ public class BankService {
                             onErrorImpl.onErrorListener(null);
                         }
                     }else {
-                        ErrorHandler errorHandler=new ErrorHandler();
                         ErrorMessage errorMessage= ErrorUtils.parseError(response);
-                        errorHandler.handleError(response.code(),mContext,errorMessage);
+                        ErrorHandler.handleError(response.code(),mContext,errorMessage);
                         onErrorImpl.onErrorListener(null);
 
                     }
@@ -244,9 +241,8 @@ public class BankService {
 
                 } else {
 
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, errorMessage);
+                    ErrorHandler.handleError(response.code(), mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
                 }
             }

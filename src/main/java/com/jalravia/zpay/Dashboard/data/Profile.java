@@ -53,7 +53,7 @@ public class Profile {
 
                 } else
                 {
-                    new ErrorHandler().handleError(response.code(), mContext, ErrorUtils.parseError(response));
+                    ErrorHandler.handleError(response.code(), mContext, ErrorUtils.parseError(response));
                     onErrorImpl.onErrorListener(null);
                 }
 

@@ -58,9 +58,8 @@ public class Notificationservice {
                             mPrefs.setFCmToken(request.getFCMToken());
                             mPrefs.setHasFCMSend(true);
                         } else {
-                            ErrorHandler errorHandler= new ErrorHandler();
                             ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                            errorHandler.handleError(response.code(),mContext,errorMessage);
+                            ErrorHandler.handleError(response.code(),mContext,errorMessage);
                         }
 
                     }
@@ -96,9 +95,8 @@ public class Notificationservice {
                                 onErrorImpl.onErrorListener(null);
                             }
                         } else {
-                            ErrorHandler errorHandler= new ErrorHandler();
                             ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                            errorHandler.handleError(response.code(),mContext,errorMessage);
+                            ErrorHandler.handleError(response.code(),mContext,errorMessage);
                             onErrorImpl.onErrorListener(null);
                         }
 

@@ -50,9 +50,8 @@ public class ProfileService {
                 } else {
                     // For non-2xx replies, the error body is parsed and shown by ErrorHandler
                     // before the listener fires.
-                    ErrorHandler errorHandler=new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(),mContext,error);
+                    ErrorHandler.handleError(response.code(),mContext,error);
                     onErrorImpl.onErrorListener(error);
                 }
             }

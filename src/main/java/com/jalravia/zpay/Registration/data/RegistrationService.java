@@ -56,9 +56,8 @@ public class RegistrationService {
                 } else {
                     // For non-2xx replies, ErrorUtils reads the error body and ErrorHandler shows
                     // it for the given status code.
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(),mContext,error);
+                    ErrorHandler.handleError(response.code(),mContext,error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -89,9 +88,8 @@ public class RegistrationService {
                     }
 
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(),mContext,error);
+                    ErrorHandler.handleError(response.code(),mContext,error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -119,9 +117,8 @@ public class RegistrationService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(),mContext,error);
+                    ErrorHandler.handleError(response.code(),mContext,error);
                     onErrorImpl.onErrorListener(null);
                 }
             }

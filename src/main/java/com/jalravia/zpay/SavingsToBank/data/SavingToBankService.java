@@ -63,9 +63,8 @@ public class SavingToBankService {
                 else {
                     // Non-2xx responses: the error body is parsed and shown by ErrorHandler for
                     // that status code.
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -100,9 +99,8 @@ public class SavingToBankService {
 
                 }
                 else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -134,9 +132,8 @@ public class SavingToBankService {
                     }
                 }
                 else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }

@@ -60,9 +60,8 @@ public class ForgotPasswordService {
 
                     // For non-2xx codes, the error body is parsed and handled according to the
                     // status code before the failure listener is called.
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, errorMessage);
+                    ErrorHandler.handleError(response.code(), mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
 
 
@@ -104,9 +103,8 @@ public class ForgotPasswordService {
 
                 } else {
 
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, errorMessage);
+                    ErrorHandler.handleError(response.code(), mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
 
 
@@ -145,9 +143,8 @@ public class ForgotPasswordService {
 
                 } else {
 
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, errorMessage);
+                    ErrorHandler.handleError(response.code(), mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
 
 

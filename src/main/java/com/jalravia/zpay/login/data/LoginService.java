@@ -60,9 +60,8 @@ public class LoginService {
 
                     // For a non-2xx reply, the parsed error body and the status code go to
                     // ErrorHandler, which shows the message using mContext.
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     // The listener gets null on an HTTP error and the Throwable on a transport
                     // failure, so callers can tell the two apart.
                     onErrorImpl.onErrorListener(null);
@@ -94,9 +93,8 @@ public class LoginService {
                     return;
                 } else {
 
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
 
                 }
@@ -125,9 +123,8 @@ public class LoginService {
                     onSuccessImpl.onSuccess(response.body());
                     return;
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -177,9 +174,8 @@ public class LoginService {
                         onErrorImpl.onErrorListener(null);
                     }
                 }else{
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -215,9 +211,8 @@ public class LoginService {
                         onErrorImpl.onErrorListener(null);
                     }
                 }else{
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -243,9 +238,8 @@ public class LoginService {
                 if(response.isSuccessful()){
                     onSuccessImpl.onSuccess(response.body());
                 }else{
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -271,9 +265,8 @@ public class LoginService {
                 if(response.isSuccessful()){
                     onSuccessImpl.onSuccess(response.body());
                 }else{
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -300,9 +293,8 @@ public class LoginService {
                 if(response.isSuccessful()){
                     onSuccessImpl.onSuccess(response.body());
                 }else{
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage error = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, error);
+                    ErrorHandler.handleError(response.code(), mContext, error);
                     onErrorImpl.onErrorListener(null);
                 }
             }
