@@ -69,8 +69,7 @@ public class SettingService {
                     // The dialog is skipped when the message is empty, but the failure listener is
                     // still called.
                     if (!error.getOutStatus().getMessage().isEmpty()) {
-                        DialodWithMessage dialodWithMessage = new DialodWithMessage();
-                        dialodWithMessage.dialog(mContext, error.getOutStatus().getMessage());
+                        DialodWithMessage.dialog(mContext, error.getOutStatus().getMessage());
                     }
                     // The failure listener always receives null, so callers cannot read the cause
                     // from its argument.
@@ -121,8 +120,7 @@ public class SettingService {
                     ErrorMessage error = ErrorUtils.parseError(response);
                     if (!error.getOutStatus().getMessage().isEmpty())
                     {
-                        DialodWithMessage dialodWithMessage=new DialodWithMessage();
-                        dialodWithMessage.dialog(mContext,error.getOutStatus().getMessage());
+                        DialodWithMessage.dialog(mContext,error.getOutStatus().getMessage());
                     }
                     onFailureListener.onErrorListener(null);
                 }
@@ -159,8 +157,7 @@ public class SettingService {
                 } else {
                     ErrorMessage error = ErrorUtils.parseError(response);
                     if (!error.getOutStatus().getMessage().isEmpty()) {
-                        DialodWithMessage dialodWithMessage = new DialodWithMessage();
-                        dialodWithMessage.dialog(mContext, error.getOutStatus().getMessage());
+                        DialodWithMessage.dialog(mContext, error.getOutStatus().getMessage());
                     }
                     onFailureListener.onErrorListener(null);
                 }
