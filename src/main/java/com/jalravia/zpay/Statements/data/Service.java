@@ -116,8 +116,8 @@ public class Service {
 
         EncryptedRequestModel encryptedRequestModel = EncryptionDecrption.getencryptedata(walletHistoryRequest,mContext);
 
-        Call<WalletHistoryResponse> walletHistoryResponse = API.getService(mContext).getWalletHistory(encryptedRequestModel);
-        walletHistoryResponse.enqueue(new Callback<WalletHistoryResponse>() {
+        Call<WalletHistoryResponse> walletHistoryResponseCall = API.getService(mContext).getWalletHistory(encryptedRequestModel);
+        walletHistoryResponseCall.enqueue(new Callback<WalletHistoryResponse>() {
             @Override
             public void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {
                 if (response.isSuccessful()){
