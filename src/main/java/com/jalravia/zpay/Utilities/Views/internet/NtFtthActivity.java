@@ -37,6 +37,7 @@ import com.jalravia.zpay.Utilities.Views.AdslFragment;
 import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
@@ -250,16 +251,16 @@ public class NtFtthActivity extends AppCompatActivity {
         RechargeRequest request = new RechargeRequest();
         request.setTokenId(zpay.getTokenId());
         request.setAmount(txt_amount.getText().toString());
-        request.setCompanycode(String.valueOf("585"));
+        request.setCompanycode(String.valueOf(CompanyCodes.NTC));
         // The service code follows the variant: "6" for data, "8" for voice. Any other flag leaves
         // it unset.
         if (title.equalsIgnoreCase("data"))
         {
-            request.setServicode(String.valueOf("6"));
+            request.setServicode(String.valueOf(CompanyCodes.NTC_FTTH_DATA_SERVICE_CODE));
         }
         else if (title.equalsIgnoreCase("voice"))
         {
-            request.setServicode(String.valueOf("8"));
+            request.setServicode(String.valueOf(CompanyCodes.NTC_FTTH_VOICE_SERVICE_CODE));
         }
         request.setServicenumber(txt_customerid.getText().toString());
         request.setUtildate("2017-1-1");

@@ -260,10 +260,10 @@ public class NtcTopupFragment extends Fragment {
             hidekeyboard(getContext());
 
             if (txtMobile.getText().toString().matches(getString(R.string.regex_ntc_postpaid))) {
-                SERVICECODE = 1;
+                SERVICECODE = CompanyCodes.GSM_SERVICE_CODE;
                 loadamount(SERVICECODE);
             } else if (txtMobile.getText().toString().matches(getString(R.string.regex_ntc_prepaid))) {
-                SERVICECODE = 0;
+                SERVICECODE = CompanyCodes.PRE_PAID_SERVICE_CODE;
                 loadamount(SERVICECODE);
             }
         } else {
@@ -443,7 +443,7 @@ public class NtcTopupFragment extends Fragment {
         RechargeRequest rechargeRequest = new RechargeRequest();
         rechargeRequest.setTokenId(zpayPreference.getTokenId());
         rechargeRequest.setAmount(spinner_amount.getSelectedItem().toString());
-        rechargeRequest.setCompanycode(String.valueOf(585));
+        rechargeRequest.setCompanycode(String.valueOf(CompanyCodes.NTC));
         rechargeRequest.setServicode(String.valueOf(SERVICECODE));
         rechargeRequest.setServicenumber(txtMobile.getText().toString());
         rechargeRequest.setUtildate("2017-1-1");

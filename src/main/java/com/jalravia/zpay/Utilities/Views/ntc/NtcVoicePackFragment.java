@@ -17,6 +17,7 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.Adapters.NcellPackageListAdapter;
 import com.jalravia.zpay.Utilities.Views.ncell.NcellActivity;
 import com.jalravia.zpay.Utilities.data.ncell.NcellService;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.ncell.Result;
 import com.jalravia.zpay.Utilities.model.ncell.ncellPackRequest;
 import com.jalravia.zpay.Utilities.model.ncell.ncellPackResponse;
@@ -55,7 +56,7 @@ public class NtcVoicePackFragment extends Fragment {
      */
     private void callForPackages() {
         ncellPackRequest packRequest = new ncellPackRequest();
-        packRequest.setCompanycode("585");
+        packRequest.setCompanycode(String.valueOf(CompanyCodes.NTC));
         packRequest.setServicecode("11");
         new NcellService(getContext()).getServicePackList(packRequest, new OnsuccessListener() {
             @Override
