@@ -167,7 +167,7 @@ public class NtFtthActivity extends AppCompatActivity {
     }
 
     public void setToolbar(String HeaderTitle) {
-        toolbar = (Toolbar) findViewById(R.id.appBar);
+        toolbar = findViewById(R.id.appBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The toolbar holds its own title text.
@@ -295,7 +295,7 @@ public class NtFtthActivity extends AppCompatActivity {
                         } else {
                             email();
                         }
-                        AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
+                        AdslFragment.clearForm(findViewById(R.id.llParent));
                     }
                 });
                 transactionSuccessDialog.show();
@@ -531,7 +531,7 @@ public class NtFtthActivity extends AppCompatActivity {
 
 
         if (results.size() >=1) {
-            myPaymentId.setText("My Payments("+String.valueOf(results.size())+")");
+            myPaymentId.setText("My Payments("+results.size()+")");
             rvPayments.setLayoutManager(new LinearLayoutManager(this));
             PaymentsAdapter adapter = new PaymentsAdapter(this, results, new PaymentsClickListener() {
                 @Override

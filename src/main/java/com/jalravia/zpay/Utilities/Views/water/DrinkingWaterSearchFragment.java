@@ -555,7 +555,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         // With no saved rows the adapter and count label are not set, and they keep whatever they
         // showed before.
         if(results.size()>=1){
-            myPaymentId.setText("My Payments("+String.valueOf(results.size())+")");
+            myPaymentId.setText("My Payments("+results.size()+")");
             rvPayments.setLayoutManager(new LinearLayoutManager(getContext()));
             PaymentsAdapter myPaymentsAdapter=new PaymentsAdapter(getContext(), results, new PaymentsClickListener() {
                 @Override
