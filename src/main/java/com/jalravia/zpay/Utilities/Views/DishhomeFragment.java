@@ -201,9 +201,8 @@ public class DishhomeFragment extends AppCompatActivity {
     }
 
     private void continueTransfer(String pin, Boolean rsa, String amount) {
-        ZpayPreference zpay = new ZpayPreference(this);
         RechargeRequest request = new RechargeRequest();
-        request.setTokenId(zpay.getTokenId());
+        request.setTokenId(new ZpayPreference(this).getTokenId());
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(CompanyCodes.DISH_HOME));
         request.setServicode(CompanyCodes.DishHomeServiceCode(amount));

@@ -172,9 +172,8 @@ public class SubisuFragment extends AppCompatActivity {
     }
 
     private void continueTransfer(String pin, Boolean rsa, String amount) {
-        ZpayPreference zpay = new ZpayPreference(this);
         RechargeRequest request = new RechargeRequest();
-        request.setTokenId(zpay.getTokenId());
+        request.setTokenId(new ZpayPreference(this).getTokenId());
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(CompanyCodes.SUBISU));
         request.setServicenumber(txt_customerid.getText().toString());

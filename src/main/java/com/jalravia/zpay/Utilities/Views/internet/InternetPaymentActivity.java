@@ -198,9 +198,8 @@ public class InternetPaymentActivity extends AppCompatActivity {
      * A chosen package goes as the service code; the amount due goes without one.
      */
     private void continueTransfer(String pin, Boolean rsa, String amount, String packageId) {
-        ZpayPreference zpay = new ZpayPreference(this);
         RechargeRequest request = new RechargeRequest();
-        request.setTokenId(zpay.getTokenId());
+        request.setTokenId(new ZpayPreference(this).getTokenId());
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(companyCode()));
         request.setServicode(packageId);

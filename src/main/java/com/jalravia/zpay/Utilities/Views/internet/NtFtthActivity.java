@@ -247,9 +247,8 @@ public class NtFtthActivity extends AppCompatActivity {
      */
     private void continueTransfer(String pin, Boolean rsa)
     {
-        ZpayPreference zpay = new ZpayPreference(this);
         RechargeRequest request = new RechargeRequest();
-        request.setTokenId(zpay.getTokenId());
+        request.setTokenId(new ZpayPreference(this).getTokenId());
         request.setAmount(txt_amount.getText().toString());
         request.setCompanycode(String.valueOf(CompanyCodes.NTC));
         // The service code follows the variant: "6" for data, "8" for voice. Any other flag leaves
@@ -277,8 +276,7 @@ public class NtFtthActivity extends AppCompatActivity {
         dialog.setMessage("Recharge in progress....");
         dialog.show();
 
-        RechargeService rechargeService = new RechargeService(this);
-        rechargeService.doRecharge(request, new OnsuccessListener() {
+        new RechargeService(this).doRecharge(request, new OnsuccessListener() {
             @Override
             public void onSuccess(Object result) {
 
@@ -350,8 +348,7 @@ public class NtFtthActivity extends AppCompatActivity {
         dialog.setMessage("Getting information");
         dialog.setCancelable(false);
         dialog.show();
-        RechargeService rechargeService = new RechargeService(this);
-        rechargeService.getAccountList(new OnsuccessListener() {
+        new RechargeService(this).getAccountList(new OnsuccessListener() {
 
             @Override
             public void onSuccess(Object result) {

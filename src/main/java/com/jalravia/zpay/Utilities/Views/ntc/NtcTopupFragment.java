@@ -379,9 +379,7 @@ public class NtcTopupFragment extends Fragment {
         } else {
 
 
-            boolean isValidated = FormValidator.validate(this, new SimpleErrorPopupCallback(getContext(), true));
-
-            if (isValidated) {
+            if (FormValidator.validate(this, new SimpleErrorPopupCallback(getContext(), true))) {
 
                 if (txtMobile.getText().toString().matches(getString(R.string.regex_ntc_postpaid)) ||
                         txtMobile.getText().toString().matches(getString(R.string.regex_ntc_prepaid))
@@ -439,9 +437,8 @@ public class NtcTopupFragment extends Fragment {
      */
     private void continueTransfer(String pin, Boolean RSA) {
 
-        ZpayPreference zpayPreference = new ZpayPreference(getContext());
         RechargeRequest rechargeRequest = new RechargeRequest();
-        rechargeRequest.setTokenId(zpayPreference.getTokenId());
+        rechargeRequest.setTokenId(new ZpayPreference(getContext()).getTokenId());
         rechargeRequest.setAmount(spinner_amount.getSelectedItem().toString());
         rechargeRequest.setCompanycode(String.valueOf(CompanyCodes.NTC));
         rechargeRequest.setServicode(String.valueOf(SERVICECODE));

@@ -61,8 +61,7 @@ public class NtcVoicePackFragment extends Fragment {
         new NcellService(getContext()).getServicePackList(packRequest, new OnsuccessListener() {
             @Override
             public void onSuccess(Object object) {
-                ncellPackResponse packres = ((ncellPackResponse) object);
-                showTime(packres);
+                showTime((ncellPackResponse) object);
             }
         }, new FailureListener() {
             @Override

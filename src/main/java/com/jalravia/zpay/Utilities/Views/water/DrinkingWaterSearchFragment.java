@@ -155,8 +155,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
      * Any stored account row counts as a cache hit. Only an empty table triggers the server call.
      */
     public void getAccountlist(){
-        RealmResults<AccountList_DB> realmResults= AccountsDBHelper.getAccountListFromdatabase(realm);
-        if (realmResults.size()>0){
+        if (AccountsDBHelper.getAccountListFromdatabase(realm).size()>0){
             loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
         }else {
             getAcoountFromWeb();
@@ -197,8 +196,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.show();
         DrinkingWaterOfficeListRequest request=new DrinkingWaterOfficeListRequest();
-        DrinkingWaterService service=new DrinkingWaterService(getContext());
-        service.getDrinkingWaterOfficeList(request, new OnsuccessListener() {
+        new DrinkingWaterService(getContext()).getDrinkingWaterOfficeList(request, new OnsuccessListener() {
             @Override
             public void onSuccess(Object data) {
                 if (dialog.isShowing()){
@@ -304,8 +302,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         request.setCustomerid("0");
         request.setTokenid(mPrefs.getTokenId());
 
-        DrinkingWaterService service=new DrinkingWaterService(getContext());
-        service.getDrinkingWaterRechargeInfo(request, new OnsuccessListener() {
+        new DrinkingWaterService(getContext()).getDrinkingWaterRechargeInfo(request, new OnsuccessListener() {
             @Override
             public void onSuccess(Object data) {
                 if (dialog.isShowing()){
@@ -361,8 +358,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.show();
 
-        RechargeService service=new RechargeService(getContext());
-        service.getAccountList(new OnsuccessListener() {
+        new RechargeService(getContext()).getAccountList(new OnsuccessListener() {
             @Override
             public void onSuccess(Object data) {
                 if (dialog.isShowing()){
@@ -370,8 +366,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
                 }
                 AccountListResponse response= (AccountListResponse) data;
                 AccountsDBHelper.saveAccountListToDatabase(realm,response.getList());
-                RealmResults<AccountList_DB> accountLists= AccountsDBHelper.getAccountListFromdatabase(realm);
-                loadAccountList(accountLists);
+                loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
             }
         }, new FailureListener() {
             @Override
@@ -384,9 +379,8 @@ public class DrinkingWaterSearchFragment extends Fragment {
     }
 
     private void continueTransfer(String pin, Boolean rsa,final String amount,String consumerName) {
-        ZpayPreference preferences=new ZpayPreference(getContext());
         RechargeRequest request=new RechargeRequest();
-        request.setTokenId(preferences.getTokenId());
+        request.setTokenId(new ZpayPreference(getContext()).getTokenId());
         request.setAmount(amount);
         // The office code goes to setOfficeCode and the company code to setServicode as a string.
         // Both come from the counter picker.
@@ -405,8 +399,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.setMessage("Recharge in progress....");
         dialog.show();
-        RechargeService service=new RechargeService(getContext());
-        service.doRecharge(request, new OnsuccessListener() {
+        new RechargeService(getContext()).doRecharge(request, new OnsuccessListener() {
             @Override
             public void onSuccess(Object data) {
                 if (dialog.isShowing()){
@@ -450,8 +443,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         GeneratePDF generatePDF=new GeneratePDF(getContext());
         String title=DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
         String file_name=preference.getCopname()+"("+title+")";
-        boolean save=generatePDF.write(file_name,assets);
-        if (save){
+        if (generatePDF.write(file_name,assets)){
             Toast.makeText(getContext(), file_name+".pdf created", Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(getContext(), "I/O error", Toast.LENGTH_SHORT).show();
