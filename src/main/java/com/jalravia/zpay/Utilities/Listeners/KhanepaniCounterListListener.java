@@ -1,8 +1,8 @@
 package com.jalravia.zpay.Utilities.Listeners;
 
 /**
- * Receives a number with its position among totalItem entries.
+ * Receives the picked counter with its office and company codes.
  */
 public interface KhanepaniCounterListListener {
-    void KnanepaniListener(String number, int position, int totalItem);
+    void KnanepaniListener(String counter, int officeCode, int companyCode);
 }

@@ -1,5 +1,5 @@
 package com.jalravia.zpay.Utilities.Listeners;
 
 public interface WorldLinkDialogListener {
-    void WLdialog(String name, String code);
+    void WLdialog(String amount, String packageId);
 }

@@ -82,8 +82,8 @@ public class SearchingKhanepaniCounterDialog extends Dialog {
         rvCounters.setLayoutManager(new LinearLayoutManager(getContext()));
         khanepaniCounterListAdapter=new KhanepaniCounterListAdapter(getContext(), list, new KhanepaniCounterListListener() {
             @Override
-            public void KnanepaniListener(String counter, int selectedPos, int counterCode) {
-                mListner.KnanepaniListener(counter,selectedPos,counterCode);
+            public void KnanepaniListener(String counter, int officeCode, int companyCode) {
+                mListner.KnanepaniListener(counter,officeCode,companyCode);
             dismiss();
             }
         });

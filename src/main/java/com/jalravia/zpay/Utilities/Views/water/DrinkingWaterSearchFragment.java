@@ -332,7 +332,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
     public void calldialog(String accountNo, final DrinkingWaterRechargeInfoResponse response){
         DrinkingWaterDialog dialog=new DrinkingWaterDialog(getContext(), accountNo, response, new WorldLinkDialogListener() {
             @Override
-            public void WLdialog(String name, String code) {
+            public void WLdialog(String amount, String packageId) {
                 PinDialog dialog=new PinDialog(getContext(), false, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String s, Boolean rsa) {
