@@ -118,8 +118,8 @@ public class RechargeService {
         EncryptedRequestModel body = EncryptionDecrption.getencryptedata(request, mContext);
 
         // Same handling as doRecharge, for customer details.
-        Call<CustomerDetailResponse> getCountryListCall = API.getService(mContext).requestCustomerDetail(body);
-        getCountryListCall.enqueue(new Callback<CustomerDetailResponse>() {
+        Call<CustomerDetailResponse> getCustomerDetailCall = API.getService(mContext).requestCustomerDetail(body);
+        getCustomerDetailCall.enqueue(new Callback<CustomerDetailResponse>() {
             @Override
             public void onResponse(Call<CustomerDetailResponse> call, Response<CustomerDetailResponse> response) {
 
@@ -150,8 +150,8 @@ public class RechargeService {
         EncryptedRequestModel body = EncryptionDecrption.getencryptedata(request, mContext);
 
         // Same handling as doRecharge, for the office list.
-        Call<NeaOfficeListResponse> getCountryListCall = API.getService(mContext).requestNeaOfficeDetail(body);
-        getCountryListCall.enqueue(new Callback<NeaOfficeListResponse>() {
+        Call<NeaOfficeListResponse> getNeaOfficeDetailCall = API.getService(mContext).requestNeaOfficeDetail(body);
+        getNeaOfficeDetailCall.enqueue(new Callback<NeaOfficeListResponse>() {
             @Override
             public void onResponse(Call<NeaOfficeListResponse> call, Response<NeaOfficeListResponse> response) {
 

@@ -214,8 +214,8 @@ public class NtFtthActivity extends AppCompatActivity {
     /**
      * Declining the confirm dialog does nothing, so the form keeps its values.
      */
-    public void calldialog(String spinner_account,String txt_customerid,String txt_amount){
-        NtFtthDialog dialog=new NtFtthDialog(this, spinner_account, txt_customerid, txt_amount, new OnDialogEventListener() {
+    public void calldialog(String account,String customerId,String amount){
+        NtFtthDialog dialog=new NtFtthDialog(this, account, customerId, amount, new OnDialogEventListener() {
             @Override
             public void onAgreed() {
                 PinDialog pinDialog = new PinDialog(NtFtthActivity.this, false, new OnDialogTextListener() {
@@ -574,7 +574,7 @@ public class NtFtthActivity extends AppCompatActivity {
         realm.commitTransaction();
 
     }
-    public void TESTDialog(){
+    public void showSuccessDialog(){
         TransactionSuccessDialog transactionDialog = new TransactionSuccessDialog(this, new OnDialogTextListener() {
             @Override
             public void textlistener(String opt, Boolean isRSA) {
@@ -592,6 +592,6 @@ public class NtFtthActivity extends AppCompatActivity {
      */
     @OnClick(R.id.print)
     public void onViewClicked() {
-        TESTDialog();
+        showSuccessDialog();
     }
 }

@@ -280,10 +280,10 @@ public class NtcTopupFragment extends Fragment {
         amount.setVisibility(View.VISIBLE);
         llamount.setVisibility(View.VISIBLE);
 
-        ArrayList<String> ncell = new ArrayList<>();
-        ncell = CompanyCodes.getAmount(ServicdeCode);
+        ArrayList<String> amounts = new ArrayList<>();
+        amounts = CompanyCodes.getAmount(ServicdeCode);
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, ncell);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, amounts);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_amount.setAdapter(dataAdapter);
     }

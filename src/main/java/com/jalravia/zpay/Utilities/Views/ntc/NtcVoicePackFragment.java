@@ -61,7 +61,7 @@ public class NtcVoicePackFragment extends Fragment {
         new NcellService(getContext()).getServicePackList(packRequest, new OnsuccessListener() {
             @Override
             public void onSuccess(Object object) {
-                showTime((ncellPackResponse) object);
+                showPackages((ncellPackResponse) object);
             }
         }, new FailureListener() {
             @Override
@@ -75,7 +75,7 @@ public class NtcVoicePackFragment extends Fragment {
      * If the response arrives after onDestroyView, rvPackages is null and the resulting exception
      * is caught here.
      */
-    private void showTime(ncellPackResponse ncellPackResponse) {
+    private void showPackages(ncellPackResponse ncellPackResponse) {
         try {
             rvPackages.setLayoutManager(new LinearLayoutManager(getContext()));
             NcellPackageListAdapter ncellPackageListAdapter = new NcellPackageListAdapter(getContext(), ncellPackResponse.getResult(), new NcellActivity.NcellDataPackageListener() {

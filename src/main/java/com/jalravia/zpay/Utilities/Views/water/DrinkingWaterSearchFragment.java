@@ -407,7 +407,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
                 }
                 // Only the text "print" (any case) from the success dialog produces a PDF. Any
                 // other value just closes it.
-                TransactionSuccessDialog pinDialog=new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
+                TransactionSuccessDialog successDialog=new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
                     @Override
                     public void textlistener(String print, Boolean b) {
                         if (print.equalsIgnoreCase("print")){
@@ -415,7 +415,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
                         }
                     }
                 });
-                pinDialog.show();
+                successDialog.show();
             }
         }, new FailureListener() {
             @Override
@@ -441,8 +441,8 @@ public class DrinkingWaterSearchFragment extends Fragment {
         assets.setServiceType("Khanepani");
 
         GeneratePDF generatePDF=new GeneratePDF(getContext());
-        String title=DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
-        String file_name=preference.getCopname()+"("+title+")";
+        String date=DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        String file_name=preference.getCopname()+"("+date+")";
         if (generatePDF.write(file_name,assets)){
             Toast.makeText(getContext(), file_name+".pdf created", Toast.LENGTH_SHORT).show();
         }else {
@@ -525,17 +525,17 @@ public class DrinkingWaterSearchFragment extends Fragment {
 
     public void addRecord() {
         realm.beginTransaction();
-        ServiceList list=realm.createObject(ServiceList.class);
+        ServiceList serviceList=realm.createObject(ServiceList.class);
         // The id is in whole seconds, e.g. 12_345_678 ms gives 12_345. Two saves within the same
         // second share an id, and deleteSavedData removes every row carrying it.
         long id= System.currentTimeMillis() / 1000L;
-        list.setId(id);
-        list.setName(txtPaymentName.getText().toString());
-        list.setCat(title);
+        serviceList.setId(id);
+        serviceList.setName(txtPaymentName.getText().toString());
+        serviceList.setCat(title);
         // Val1 holds the account text and Val2 the customer code. The list click handler reads
         // them back in the same roles.
-        list.setVal1((String) spinnerAccount.getSelectedItem());
-        list.setVal2(customerCode.getText().toString());
+        serviceList.setVal1((String) spinnerAccount.getSelectedItem());
+        serviceList.setVal2(customerCode.getText().toString());
         realm.commitTransaction();
     }
 
