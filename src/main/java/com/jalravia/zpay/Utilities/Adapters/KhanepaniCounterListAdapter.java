@@ -107,9 +107,9 @@ public class KhanepaniCounterListAdapter extends RecyclerView.Adapter implements
                     }
                 }
 
-                FilterResults filterResults1 = new FilterResults();
-                filterResults1.values = filterResults;
-                return filterResults1;
+                FilterResults results = new FilterResults();
+                results.values = filterResults;
+                return results;
             }
 
             @Override

@@ -112,13 +112,13 @@ public class SavedPayments {
      * The position of the text among the spinner's items, or 0.
      */
     private static int position(Spinner spin, String text) {
-        int k = 0;
+        int index = 0;
         for (int i = 0; i < spin.getAdapter().getCount(); i++) {
             if (spin.getAdapter().getItem(i).toString().equalsIgnoreCase(text)) {
-                k = i;
+                index = i;
             }
         }
-        return k;
+        return index;
     }
 
     public void show() {

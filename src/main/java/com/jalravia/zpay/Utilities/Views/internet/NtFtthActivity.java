@@ -508,13 +508,13 @@ public class NtFtthActivity extends AppCompatActivity {
      * which selects the first entry.
      */
     public int getSpinAccountText(Spinner spin, String text) {
-        int k = 0;
+        int index = 0;
         for (int i = 0; i < spin.getAdapter().getCount(); i++) {
             if (spin.getAdapter().getItem(i).toString().equalsIgnoreCase(text)) {
-                k = i;
+                index = i;
             }
         }
-        return k;
+        return index;
     }
     /**
      * Lists saved payments whose Cat equals the current toolbar title. With no matches, the label

@@ -143,15 +143,15 @@ public class NtcTopupFragment extends Fragment {
                 // Suggestion rows come from addContacts, so each item is a map with "Name" and
                 // "Phone" keys.
                 Map<String, String> hm = (Map<String, String>) parent.getItemAtPosition(position);
-                String n = hm.get("Name");
-                String p = hm.get("Phone");
-                p = p.replace("-", "");
+                String name = hm.get("Name");
+                String phone = hm.get("Phone");
+                phone = phone.replace("-", "");
                 // Keeps the last 10 characters, e.g. "001234567890" becomes "1234567890". setText
                 // fires Check again, which loads the amount list at length 10.
-                if (p.length() > 10) {
-                    p = p.substring(p.length() - 10);
+                if (phone.length() > 10) {
+                    phone = phone.substring(phone.length() - 10);
                 }
-                txtMobile.setText(p);
+                txtMobile.setText(phone);
 
 
             }

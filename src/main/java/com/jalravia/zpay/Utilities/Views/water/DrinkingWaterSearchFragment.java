@@ -219,8 +219,8 @@ public class DrinkingWaterSearchFragment extends Fragment {
     /**
      * Returns a new ArrayList holding the same elements, or null for null input.
      */
-    public static <T> ArrayList<T> listToArrayList(List<T> obj) {
-        return (obj != null) ? new ArrayList<>(obj) : null;
+    public static <T> ArrayList<T> listToArrayList(List<T> list) {
+        return (list != null) ? new ArrayList<>(list) : null;
     }
 
     @Override
@@ -335,8 +335,8 @@ public class DrinkingWaterSearchFragment extends Fragment {
             public void WLdialog(String amount, String packageId) {
                 PinDialog dialog=new PinDialog(getContext(), false, new OnDialogTextListener() {
                     @Override
-                    public void textlistener(String s, Boolean rsa) {
-                        continueTransfer(s, rsa, String.valueOf(response.getResult().getAmount()),response.getResult().getDetails().getCustomername());
+                    public void textlistener(String pin, Boolean rsa) {
+                        continueTransfer(pin, rsa, String.valueOf(response.getResult().getAmount()),response.getResult().getDetails().getCustomername());
                     }
                 });
                 dialog.show();
@@ -409,8 +409,8 @@ public class DrinkingWaterSearchFragment extends Fragment {
                 // other value just closes it.
                 TransactionSuccessDialog successDialog=new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
                     @Override
-                    public void textlistener(String print, Boolean b) {
-                        if (print.equalsIgnoreCase("print")){
+                    public void textlistener(String opt, Boolean isRSA) {
+                        if (opt.equalsIgnoreCase("print")){
                             print(amount);
                         }
                     }
