@@ -63,9 +63,8 @@ public class RechargeService {
                 } else {
                     // For a non-2xx reply, the error body is parsed and handled together with the
                     // status code before the caller is told.
-                    ErrorHandler rrorHandler = new ErrorHandler();
                     ErrorMessage message = ErrorUtils.parseError(response);
-                    rrorHandler.handleError(response.code(), mContext, message);
+                    ErrorHandler.handleError(response.code(), mContext, message);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -99,9 +98,8 @@ public class RechargeService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage message = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, message);
+                    ErrorHandler.handleError(response.code(), mContext, message);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -131,9 +129,8 @@ public class RechargeService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler rrorHandler = new ErrorHandler();
                     ErrorMessage message = ErrorUtils.parseError(response);
-                    rrorHandler.handleError(response.code(), mContext, message);
+                    ErrorHandler.handleError(response.code(), mContext, message);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -163,9 +160,8 @@ public class RechargeService {
                         onErrorImpl.onErrorListener(null);
                     }
                 } else {
-                    ErrorHandler rrorHandler = new ErrorHandler();
                     ErrorMessage message = ErrorUtils.parseError(response);
-                    rrorHandler.handleError(response.code(), mContext, message);
+                    ErrorHandler.handleError(response.code(), mContext, message);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -194,9 +190,8 @@ public class RechargeService {
                     } else
                         onErrorImpl.onErrorListener(null);
                 } else {
-                    ErrorHandler errorHandler = new ErrorHandler();
                     ErrorMessage message = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, message);
+                    ErrorHandler.handleError(response.code(), mContext, message);
                     onErrorImpl.onErrorListener(null);
                 }
             }

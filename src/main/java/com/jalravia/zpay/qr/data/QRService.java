@@ -61,7 +61,6 @@ public class QRService {
 
                     }
                 } else {
-                    new ErrorHandler();
                     // For a non-2xx code, the error body is parsed and shown by ErrorHandler
                     // according to the status code.
                     ErrorMessage errorMessage = ErrorUtils.parseError(response);

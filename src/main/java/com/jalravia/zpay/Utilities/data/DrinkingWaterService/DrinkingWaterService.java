@@ -60,10 +60,8 @@ public class DrinkingWaterService {
 
                     // For a non-2xx status, the error body is parsed and ErrorHandler reacts to
                     // the code before the caller's failure listener runs.
-                    ErrorHandler errorHandler = new ErrorHandler();
-
-                    com.jalravia.zpay.api.ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext,errorMessage);
+                    ErrorMessage errorMessage = ErrorUtils.parseError(response);
+                    ErrorHandler.handleError(response.code(), mContext,errorMessage);
                     onErrorImpl.onErrorListener(null);
                 }
             }
@@ -103,10 +101,8 @@ public class DrinkingWaterService {
                     }
                 } else {
 
-                    ErrorHandler errorHandler = new ErrorHandler();
-
-                    com.jalravia.zpay.api.ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(), mContext, errorMessage);
+                    ErrorMessage errorMessage = ErrorUtils.parseError(response);
+                    ErrorHandler.handleError(response.code(), mContext, errorMessage);
                     onErrorImpl.onErrorListener(null);
                 }
             }

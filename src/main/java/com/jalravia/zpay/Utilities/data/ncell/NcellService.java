@@ -52,10 +52,8 @@ public class NcellService {
                     }
                 } else {
 
-                    ErrorHandler errorHandler = new ErrorHandler();
-
-                    com.jalravia.zpay.api.ErrorMessage errorMessage = ErrorUtils.parseError(response);
-                    errorHandler.handleError(response.code(),mcontext, errorMessage);
+                    ErrorMessage errorMessage = ErrorUtils.parseError(response);
+                    ErrorHandler.handleError(response.code(),mcontext, errorMessage);
                     onerrorImpl.onErrorListener(null);
                 }
             }
