@@ -217,21 +217,12 @@ public class LandlineFragment extends AppCompatActivity {
             case R.id.add:
                 if (!landlinenumber.getText().toString().matches(getString(R.string.regex_landline))) {
                     landlinenumber.setError(getString(R.string.phone_invalid_number));
-                } else if (txtPaymentName.getText().toString().length() == 0) {
-                    txtPaymentName.setError("This field cannot be empty");
-                } else {
-                    payments.add(txtPaymentName.getText().toString());
+                } else if (payments.save(txtPaymentName, add, proceed)) {
                     llPaymentName.setVisibility(View.GONE);
-                    add.setVisibility(View.GONE);
-                    proceed.setVisibility(View.VISIBLE);
-                    payments.show();
                 }
                 break;
             case R.id.add_payments:
-                payments.collapse();
-                llPaymentName.setVisibility(View.VISIBLE);
-                add.setVisibility(View.VISIBLE);
-                proceed.setVisibility(View.GONE);
+                payments.startAdding(llPaymentName, add, proceed);
                 break;
             case R.id.btn_hide:
                 payments.toggle();

@@ -98,6 +98,32 @@ public class SavedPayments {
     }
 
     /**
+     * Switches the form to saving a payment: the name row and Add show, Proceed hides.
+     */
+    public void startAdding(View nameRow, View add, View proceed) {
+        collapse();
+        nameRow.setVisibility(View.VISIBLE);
+        add.setVisibility(View.VISIBLE);
+        proceed.setVisibility(View.GONE);
+    }
+
+    /**
+     * Saves the form under the name, or marks an empty name. Once saved, Add hides, Proceed shows
+     * and the sheet lists the new payment.
+     */
+    public boolean save(EditText name, View add, View proceed) {
+        if (name.getText().toString().length() == 0) {
+            name.setError("This field cannot be empty");
+            return false;
+        }
+        add(name.getText().toString());
+        add.setVisibility(View.GONE);
+        proceed.setVisibility(View.VISIBLE);
+        show();
+        return true;
+    }
+
+    /**
      * Deletes the payment and starts the screen again.
      */
     private void delete(long id) {

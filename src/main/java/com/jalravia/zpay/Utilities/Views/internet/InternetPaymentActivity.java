@@ -235,21 +235,11 @@ public class InternetPaymentActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.add:
                 if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
-                    if (txtPaymentName.getText().toString().length() == 0) {
-                        txtPaymentName.setError("This field cannot be empty");
-                    } else {
-                        payments.add(txtPaymentName.getText().toString());
-                        add.setVisibility(View.GONE);
-                        proceed.setVisibility(View.VISIBLE);
-                        payments.show();
-                    }
+                    payments.save(txtPaymentName, add, proceed);
                 }
                 break;
             case R.id.add_payments:
-                payments.collapse();
-                llPaymentName.setVisibility(View.VISIBLE);
-                add.setVisibility(View.VISIBLE);
-                proceed.setVisibility(View.GONE);
+                payments.startAdding(llPaymentName, add, proceed);
                 break;
             case R.id.btn_hide:
                 payments.toggle();
