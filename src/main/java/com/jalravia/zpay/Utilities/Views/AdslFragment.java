@@ -31,7 +31,6 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.model.Code;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
-import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
@@ -217,18 +216,12 @@ public class AdslFragment extends AppCompatActivity {
     }
 
     private void continueTransfer(String pin, Boolean rsa) {
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(this).getTokenId());
+        RechargeRequest request = Recharge.request(this, spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amountToPrint);
         request.setCompanycode(String.valueOf(CompanyCodes.NTC));
         request.setServicode(String.valueOf(codes.get(spinner_amount.getSelectedItemPosition()).getServicecode()));
         request.setServicenumber(txt_landlinenumber.getText().toString());
         request.setUtildate("2017-1-1");
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(this));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(this, request, new OnDialogTextListener() {
             @Override

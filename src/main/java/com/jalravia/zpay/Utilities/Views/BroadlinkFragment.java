@@ -19,8 +19,6 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
-import com.jalravia.zpay.Utils.DeviceUtil;
-import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
 
@@ -97,17 +95,11 @@ public class BroadlinkFragment extends Fragment {
 
     private void continueTransfer(String pin, Boolean rsa, String voucher) {
         final String amount = CompanyCodes.broadlinkamount(voucher);
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(getContext()).getTokenId());
+        RechargeRequest request = Recharge.request(getContext(), spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(CompanyCodes.BROADLINK));
         request.setServicode(CompanyCodes.broadlinkservicecode(voucher));
         request.setServicenumber(txt_customerid.getText().toString());
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(getContext()));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(getContext(), request, new OnDialogTextListener() {
             @Override

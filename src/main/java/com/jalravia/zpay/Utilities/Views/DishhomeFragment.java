@@ -28,8 +28,6 @@ import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utilities.model.TopUpAmountListRequest;
 import com.jalravia.zpay.Utilities.model.TopUpAmountListResponse;
-import com.jalravia.zpay.Utils.DeviceUtil;
-import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.customviews.BoldTextView;
@@ -201,17 +199,11 @@ public class DishhomeFragment extends AppCompatActivity {
     }
 
     private void continueTransfer(String pin, Boolean rsa, String amount) {
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(this).getTokenId());
+        RechargeRequest request = Recharge.request(this, spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(CompanyCodes.DISH_HOME));
         request.setServicode(CompanyCodes.DishHomeServiceCode(amount));
         request.setServicenumber(dishhome_service.getText().toString());
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(this));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(this, request, new OnDialogTextListener() {
             @Override

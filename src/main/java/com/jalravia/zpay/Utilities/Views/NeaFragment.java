@@ -26,7 +26,6 @@ import com.jalravia.zpay.Utilities.model.CustomerDetailResponse;
 import com.jalravia.zpay.Utilities.model.NeaOfficeListRequest;
 import com.jalravia.zpay.Utilities.model.NeaOfficeListResponse;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
-import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.DialodWithMessage;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
@@ -183,19 +182,13 @@ public class NeaFragment extends Fragment {
     }
 
     private void continueTransfer(String pin, Boolean rsa, final String amount, int officeCode, String consumerName) {
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(getContext()).getTokenId());
+        RechargeRequest request = Recharge.request(getContext(), spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(CompanyCodes.NEA));
         request.setServicode(String.valueOf(CompanyCodes.NEA_SERVICE_CODE));
         request.setOfficeCode(officeCode);
         request.setConsumerName(consumerName);
         request.setServicenumber(txt_customerid.getText().toString());
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(getContext()));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(getContext(), request, new OnDialogTextListener() {
             @Override

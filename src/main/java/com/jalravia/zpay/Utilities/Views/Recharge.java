@@ -10,6 +10,8 @@ import com.jalravia.zpay.Utilities.customdialog.MobileTopupDialog;
 import com.jalravia.zpay.Utilities.customdialog.TransactionSuccessDialog;
 import com.jalravia.zpay.Utilities.data.RechargeService;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
+import com.jalravia.zpay.Utils.DeviceUtil;
+import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
@@ -39,6 +41,21 @@ public class Recharge {
             }
         });
         confirm.show(activity.getSupportFragmentManager(), confirm.getTag());
+    }
+
+    /**
+     * A recharge from the account, with the member's token, this device and the PIN; the screen adds
+     * what it pays.
+     */
+    public static RechargeRequest request(Context context, String account, String pin, Boolean rsa) {
+        RechargeRequest request = new RechargeRequest();
+        request.setTokenId(new ZpayPreference(context).getTokenId());
+        request.setAccountnumber(account);
+        request.setUserip(DeviceUtil.getDeviceModel());
+        request.setUsermac(DeviceUtil.getDeviceId(context));
+        request.setTransactionpin(pin);
+        request.setRSA(rsa);
+        return request;
     }
 
     /**

@@ -24,8 +24,6 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.Utilities.customdialog.NtFtthDialog;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
-import com.jalravia.zpay.Utils.DeviceUtil;
-import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.customviews.RegularTextView;
 import com.jalravia.zpay.listeners.OnDialogEventListener;
@@ -172,16 +170,10 @@ public class SubisuFragment extends AppCompatActivity {
     }
 
     private void continueTransfer(String pin, Boolean rsa, String amount) {
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(this).getTokenId());
+        RechargeRequest request = Recharge.request(this, spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(CompanyCodes.SUBISU));
         request.setServicenumber(txt_customerid.getText().toString());
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(this));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(this, request, new OnDialogTextListener() {
             @Override

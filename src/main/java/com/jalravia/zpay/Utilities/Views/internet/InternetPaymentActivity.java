@@ -31,7 +31,6 @@ import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.CustomerDetailRequest;
 import com.jalravia.zpay.Utilities.model.CustomerDetailResponse;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
-import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
@@ -198,17 +197,11 @@ public class InternetPaymentActivity extends AppCompatActivity {
      * A chosen package goes as the service code; the amount due goes without one.
      */
     private void continueTransfer(String pin, Boolean rsa, String amount, String packageId) {
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(this).getTokenId());
+        RechargeRequest request = Recharge.request(this, spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(companyCode()));
         request.setServicode(packageId);
         request.setServicenumber(txt_customerid.getText().toString());
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(this));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(this, request, new OnDialogTextListener() {
             @Override

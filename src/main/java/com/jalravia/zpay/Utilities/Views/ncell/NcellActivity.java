@@ -30,7 +30,6 @@ import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utilities.model.ncell.Result;
 import com.jalravia.zpay.Utilities.model.ncell.ncellPackRequest;
 import com.jalravia.zpay.Utilities.model.ncell.ncellPackResponse;
-import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
 import com.jalravia.zpay.api.listeners.OnsuccessListener;
@@ -161,18 +160,12 @@ public class NcellActivity extends AppCompatActivity {
     }
 
     private void continueTransfer(String pin, Boolean rsa) {
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(this).getTokenId());
+        RechargeRequest request = Recharge.request(this, spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amountToPrint);
         request.setCompanycode(String.valueOf(CompanyCodes.NCELL));
         request.setServicode(String.valueOf(CompanyCodes.PRE_PAID_SERVICE_CODE));
         request.setServicenumber(txtMobile.getText().toString());
         request.setUtildate("2017-1-1");
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(this));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(this, request, new OnDialogTextListener() {
             @Override

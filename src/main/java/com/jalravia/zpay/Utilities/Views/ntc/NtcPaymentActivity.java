@@ -18,7 +18,6 @@ import com.jalravia.zpay.Utilities.Views.Recharge;
 import com.jalravia.zpay.Utilities.Views.Receipt;
 import com.jalravia.zpay.Utilities.model.CompanyCodes;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
-import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.customviews.BoldTextView;
 import com.jalravia.zpay.listeners.OnDialogTextListener;
@@ -109,18 +108,12 @@ public class NtcPaymentActivity extends AppCompatActivity {
     }
 
     private void continueTransfer(String pin, Boolean rsa) {
-        RechargeRequest request = new RechargeRequest();
-        request.setTokenId(new ZpayPreference(this).getTokenId());
+        RechargeRequest request = Recharge.request(this, spinner_account.getSelectedItem().toString(), pin, rsa);
         request.setAmount(amount);
         request.setCompanycode(String.valueOf(companyCode));
         request.setServicode(serviceCode);
         request.setServicenumber(txtMobile.getText().toString());
         request.setUtildate("2017-1-1");
-        request.setAccountnumber(spinner_account.getSelectedItem().toString());
-        request.setUserip(DeviceUtil.getDeviceModel());
-        request.setUsermac(DeviceUtil.getDeviceId(this));
-        request.setTransactionpin(pin);
-        request.setRSA(rsa);
 
         Recharge.send(this, request, new OnDialogTextListener() {
             @Override
